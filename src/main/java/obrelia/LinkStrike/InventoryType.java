@@ -1,0 +1,5 @@
+package obrelia.LinkStrike;
+
+public enum InventoryType {
+DeleteStrike,PlayerInfo,PlayerStrikes;
+}

@@ -1,0 +1,266 @@
+package obrelia.link.BonusChest;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import obrelia.link.LinkMain;
+import obrelia.link.link.str;
+import obrelia.link.methodos.SettingsLocation;
+import obrelia.link.methodos.VaultManager;
+import obrelia.link.methodos.mtds;
+
+import org.bukkit.Bukkit;
+import org.bukkit.Location;
+import org.bukkit.Sound;
+import org.bukkit.entity.Player;
+import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.scheduler.BukkitScheduler;
+
+public class FunctionChest extends mtds{
+	
+	private static int waitPlayerTime;
+	
+	private static BukkitScheduler sh = Bukkit.getScheduler();
+	
+	private static HashMap<Location, Integer> isRecent = new HashMap<Location, Integer>();
+	
+	private static HashMap<Location, Integer> Schedulers = new HashMap<Location, Integer>();
+	
+	public static Map<Player, Location> playerBchest = new HashMap<Player, Location>();
+	
+	private static int DefaultWaitTime = 0; 
+	
+	private static  HashMap<Player, Integer> cdPlayer = new  HashMap<Player, Integer>();
+	
+	private static  HashMap<Player, Integer> taskplayer = new  HashMap<Player, Integer>();
+
+	public FunctionChest(LinkMain plugin) {
+		config.reloadConfig();
+		DefaultWaitTime = config.getInt("BonusChest.delayForUse");
+		if (DefaultWaitTime < 3) {
+			config.set("BonusChest.delayForUse", 3);
+			config.saveConfig();
+			DefaultWaitTime = config.getInt("BonusChest.delayForUse");
+		}
+		waitPlayerTime = config.getInt("BonusChest.delayForPlayerUse");
+		ifNotExist();
+	}
+
+	public void removeHologram(Location location) {
+		BonusChest.reloadConfig();
+		BonusChest.set(SettingsLocation.locationToString(location),null);
+		BonusChest.saveConfig();
+	}
+
+	public void start() {
+		for (String st : BonusChest.getKeys()) {
+			Location loc = SettingsLocation.BlockLocation(st);
+			if (loc.getWorld() != null) {
+				createHologram(loc, st);
+			} else {
+				System.err.println("The world '" + SettingsLocation.getLocationItem(st, SettingsLocation.World) + "' not exist");
+			}
+		}
+	}
+
+	public void messageStatus() {}
+
+	public static void createHologram(Location loc, String location){}
+
+	public void updateAll(){
+	}
+
+	public void updateChest(String location) {
+	}
+
+	public void removeAll() {
+		isRecent.clear();
+		playerBchest.clear();
+		cdPlayer.clear();
+		taskplayer.clear();
+	}
+
+	@SuppressWarnings("deprecation")
+	public void startChest(PlayerInteractEvent e) {
+		Location bloc = e.getClickedBlock().getLocation();
+		if (BonusChest.contains(SettingsLocation.locationToString(bloc))) {
+			if(hasListItem(BonusChest, SettingsLocation.locationToString(bloc) + ".itens")){
+				if (emptyIventory(e.getPlayer())) {
+					if(BonusChest.getBoolean(SettingsLocation.locationToString(bloc) + ".isVip") && !e.getPlayer().hasPermission("link.bchest.vip")){
+						e.getPlayer().sendMessage(messages.getString("ChestBonus.vipOnly"));
+						return;
+					}
+					if(VaultManager.moneyRemoveAndVaultChecker(e.getPlayer(), BonusChest.getInt(SettingsLocation.locationToString(bloc) + ".cost"))){
+						start(bloc,e.getPlayer());
+					} else{
+						e.getPlayer().sendMessage(messages.getString("Other.NoMoney"));
+					}
+				} else {
+					e.getPlayer().sendMessage(messages.getString("ChestBonus.emptyToUse"));
+				}
+			} else {
+				e.getPlayer().sendMessage(messages.getString("ChestBonus.clearlist"));
+			}
+			e.setCancelled(true);
+		}
+	}
+	
+	private void ifNotExist(){ 
+		if (BonusChestItens.isEmpty()){
+			List<String> BCItens1 = new ArrayList<String>();
+			List<String> BCItens2 = new ArrayList<String>();
+			BCItens1.add("260 1");
+			BCItens1.add("297 1");
+			BCItens1.add("320 1");
+			BCItens1.add("364 1");
+			BCItens2.add("322 64");
+			BCItens2.add("322:1 64 1 &2Super Apple");
+			BCItens2.add("57 32");
+			BCItens2.add("41 50");
+			BCItens2.add("133 50");
+			BCItens2.add("42 50");
+			SetConfigIfNotExist(BonusChestItens, "BonusChest.ItenList.List1", BCItens1);
+			SetConfigIfNotExist(BonusChestItens, "BonusChest.ItenList.List2", BCItens2);
+		}
+	}
+	
+	private void start(final Location location , final Player player){
+		
+		if (!isRecent.containsKey(location)) {
+			if(!cdPlayer.containsKey(player)){
+				playerBchest.put(player, player.getLocation());
+				// particle countdown above the chest, then hand out a random item list
+				sh.scheduleAsyncDelayedTask(LinkMain.getMain(), new Runnable() {
+							@Override
+							public void run() {
+								verifyPlayer(player);
+								UsageRecent(location);
+								sleepCommand(200);
+								ParticlePosition1(location);
+								playStartSound(location);
+								sleepCommand(650);
+								ParticlePosition2(location);
+								playStartSound(location);
+								sleepCommand(650);
+								ParticlePosition3(location);
+								playStartSound(location);
+								sleepCommand(650);
+								ParticlePosition4(location);
+								playStartSound(location);
+								sleepCommand(300);
+								playEndSound(location);
+								try {
+									giveItems(SettingsLocation.locationToString(location) + ".itens", player, playerBchest);
+								} catch (Exception e) {
+									player.sendMessage(messages.getString("ChestBonus.errorOnGetItem"));
+								} 
+							}
+				}, 1L);
+			} else {
+				player.sendMessage(messages.getString("ChestBonus.pSleepToUse").replace("{timesleep}", cdPlayer.get(player) + "").replace(str.PSimbol, player.getName()));
+			}
+		}else {
+			player.sendMessage( messages.getString("ChestBonus.sleppToUseChest").replace("{timesleep}", isRecent.get(location) + "").replace(str.PSimbol, player.getName()));
+		}
+	}
+
+	private void giveItems(String path , Player player , Map<Player, Location> playerBchest) throws IllegalArgumentException, Exception{
+		List<ItemStack> stack = getStackList(BonusChestItens,"BonusChest.ItenList." + randomStringList(BonusChest, path));
+		for(ItemStack item : stack ){
+			player.getInventory().addItem(item);
+		}
+	}
+	
+	private static void verifyPlayer(Player player) {
+		if (cdPlayer.containsKey(player)) {
+			return;
+		}
+		final Player targetPlayer = player;
+		int taskId = sh.scheduleSyncRepeatingTask(LinkMain.getMain(), new Runnable() {
+			int number = waitPlayerTime;
+			
+			@Override
+			public void run() {
+				if  (number > 0) 
+					cdPlayer.put(targetPlayer, --number);{
+					if (number == 0) {
+						sh.cancelTask(taskplayer.get(targetPlayer));
+						cdPlayer.remove(targetPlayer);
+						taskplayer.remove(targetPlayer);
+						playerBchest.remove(targetPlayer);
+					}
+				}
+			}
+		}, 20L , 20L);
+		taskplayer.put(targetPlayer, taskId);
+		
+	}
+
+	private static void UsageRecent(final Location location) {
+		if (isRecent.isEmpty()) {
+			isRecent.put(location, DefaultWaitTime);
+			int using = sh.scheduleSyncRepeatingTask(LinkMain.getMain(), new Runnable() {
+				int i = DefaultWaitTime;
+
+				@Override
+				public void run() {
+					i--;
+					isRecent.put(location, i);
+					if (i == 0 || i < 0) {
+						isRecent.remove(location);
+						sh.cancelTask(Schedulers.get(location));
+						Schedulers.remove(location);
+					}
+				}
+			}, 20L , 20L);
+			Schedulers.put(location, using);
+		}
+	}
+	
+	private static void playStartSound(Location loc){
+		loc.getWorld().playSound(loc, Sound.GHAST_FIREBALL, 2.0F, 5.0F);
+		
+	}
+	
+	private static void playEndSound(Location loc){
+		loc.getWorld().playSound(loc, Sound.LEVEL_UP, 2.0F , 5.0F);
+	}
+	
+	@SuppressWarnings("unused")
+	private static void firework(Player pl){
+		Fireworks.fireworkExplosion(new Location(pl.getWorld(), pl.getLocation().getX(), pl.getEyeLocation().getY(), pl.getLocation().getZ()));
+	}
+	
+	private static void ParticlePosition1(Location loc){
+		sendparticle(new Location(loc.getWorld(), loc.getX() + 0.5,  loc.getY() + 4, loc.getZ() + 0.5));
+	}
+	
+	private static void ParticlePosition2(Location loc){
+		sendparticle(new Location(loc.getWorld(), loc.getX() + 0.5,  loc.getY() + 3, loc.getZ() + 0.5));
+	}
+	
+	private static void ParticlePosition3(Location loc){
+		sendparticle(new Location(loc.getWorld(), loc.getX() + 0.5,  loc.getY() + 2, loc.getZ() + 0.5));
+	}
+	
+	private static void ParticlePosition4(Location loc){
+		sendparticle(new Location(loc.getWorld(), loc.getX() + 0.5,  loc.getY() + 1, loc.getZ() + 0.5));
+	}
+	
+	
+	private static void sendparticle(Location loc){
+		for(Player player : Bukkit.getOnlinePlayers()){
+			try {
+				for(int i = 0; i < 15 ;i++)
+					ParticleEffect.VILLAGER_ANGRY.display(0f, 0f, 0f, 2F, 50, loc, 15d);
+			} catch (Exception ex) {
+				ex.printStackTrace();
+			}
+		}
+	}
+
+	public void end() {}
+}

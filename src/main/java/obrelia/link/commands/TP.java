@@ -1,0 +1,59 @@
+package obrelia.link.commands;
+
+import obrelia.link.link.str;
+import obrelia.link.methodos.Teleport;
+import obrelia.link.methodos.mtds;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class TP extends mtds implements CommandExecutor{
+
+
+	public boolean onCommand(CommandSender sender, Command cmd, String cmdLabel, String[] args) {
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(str.InGame);
+			return true;
+		}
+		if(sender.hasPermission("link.tpc") || sender.hasPermission("link.*")){
+			Player p = (Player) sender;
+			if(args.length < 3){
+				sender.sendMessage(str.Usage("tpc (x) (y) (z) (world)"));
+			} else if(args.length == 3){
+				try{
+					Teleport.GoToArea(p, p.getWorld().getName(),
+							getInteger(args[0].replace("~", p.getLocation().getBlockX()+"")),
+							getInteger(args[1].replace("~", p.getLocation().getBlockY()+"")),
+							getInteger(args[2].replace("~", p.getLocation().getBlockZ()+"")),
+							p.getLocation().getYaw(), p.getLocation().getPitch(), messages.getString("Other.teleporterror"));
+
+
+				}catch(Exception e){
+					sender.sendMessage(str.Usage("/tpc (x) (y) (z) (world)"));
+				}
+
+			}else if(args.length == 4){
+				try{
+					Teleport.GoToArea(p, args[3],
+							getInteger(args[0].replace("~", p.getLocation().getBlockX()+"")),
+							getInteger(args[1].replace("~", p.getLocation().getBlockY()+"")),
+							getInteger(args[2].replace("~", p.getLocation().getBlockZ()+"")),
+							p.getLocation().getYaw(), p.getLocation().getPitch(), messages.getString("Other.teleporterror"));
+
+
+
+				}catch(Exception e){
+					sender.sendMessage(str.Usage("/tpc (x) (y) (z) (world)"));
+				}
+			} else if(args.length > 4){
+				sender.sendMessage(str.Usage("/tp (x) (y) (z) (world)"));
+			}
+		} else{
+			sender.sendMessage(str.NoPermission);
+		}
+		return true;
+	}
+
+}

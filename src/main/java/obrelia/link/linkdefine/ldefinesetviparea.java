@@ -1,0 +1,27 @@
+package obrelia.link.linkdefine;
+
+import obrelia.link.link.str;
+import obrelia.link.methodos.Teleport;
+import obrelia.link.methodos.mtds;
+
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class ldefinesetviparea extends mtds implements CommandExecutor {	
+	public boolean onCommand(CommandSender sender,Command cmd,String label,String[] args)  {
+		if(!(sender instanceof Player)){
+    		sender.sendMessage(str.InGame);
+    		return true;
+    	}
+		Player p = (Player) sender;
+		if((!p.hasPermission("link.shop.define.vip")) && (!sender.hasPermission("link.*"))) { 
+			  p.sendMessage(str.NoPermission);
+			  return true;
+		}
+		Teleport.SaveLocation(p,linkarea , "vip");
+		p.sendMessage(messages.getString("LinkDefine.Shop_Messages.Defined_Shop_vip").replace("&", "§").replace("{player}", p.getName()));
+		return false;
+	}
+}

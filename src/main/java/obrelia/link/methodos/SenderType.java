@@ -1,0 +1,6 @@
+package obrelia.link.methodos;
+
+public enum SenderType 
+{
+	Player, Console;
+}

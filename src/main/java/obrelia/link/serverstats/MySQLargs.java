@@ -1,0 +1,5 @@
+package obrelia.link.serverstats;
+
+import obrelia.link.methodos.mtds;
+
+final class MySQLargs extends mtds {}

@@ -1,0 +1,3 @@
+package obrelia.link.serverstats;
+
+final class join_leave {}

@@ -1,0 +1,3 @@
+package obrelia.link.serverstats.sql;
+
+final class connection {}
