@@ -58,4 +58,8 @@ public class StrikeInventory {
 	public String getVictim(Player player) {
 		return this.victims.get(player);
 	}
+
+	public InventoryType getType(Player player) {
+		return this.type.get(player);
+	}
 }

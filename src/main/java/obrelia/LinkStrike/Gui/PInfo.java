@@ -29,7 +29,7 @@ public class PInfo extends mtds implements Listener {
 	 */
 	public static Inventory Pinfo(String PlayerName) {
 		String GuiName = str.csimbol + "eStrike:" +str.csimbol + "c " + PlayerName;
-		SimpleConfig Pdata = LinkMain.manager.getNewConfig("userdat/" + PlayerName + ".yml");
+		SimpleConfig Pdata = LinkMain.getSconfigManager().getNewConfig("userdat/" + PlayerName + ".yml");
 		
 		Inventory inv = Bukkit.createInventory(null, 9, GuiName);
 		

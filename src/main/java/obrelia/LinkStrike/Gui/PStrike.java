@@ -27,7 +27,7 @@ public class PStrike extends mtds implements Listener {
 	 */
 	public static Inventory Gui(String Namep) {
 		String GuiName = rpc("&eStrkOf &c") + Namep;
-		SimpleConfig Pdata = LinkMain.manager.getNewConfig("userdat/" + Namep + ".yml");
+		SimpleConfig Pdata = LinkMain.getSconfigManager().getNewConfig("userdat/" + Namep + ".yml");
 		
 		Inventory PWaringsinv;
 		

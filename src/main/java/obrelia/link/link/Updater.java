@@ -46,7 +46,7 @@ public class Updater {
 		this.ProjId = projId;
 	}
 	public void readConnection() throws Exception{
-		URL url = new URL("https://api.curseforge.com/servermods/files?projectIds="+this.ProjId);
+		URL url = new URL(System.getProperty("criticallink.updater.url", "https://api.curseforge.com/servermods/files") + "?projectIds=" + this.ProjId);
 		URLConnection conn = url.openConnection();	
 		conn.setConnectTimeout(10000);
 		conn.setReadTimeout(10000);

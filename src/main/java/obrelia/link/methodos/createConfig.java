@@ -18,7 +18,7 @@ public class createConfig extends mtds
 		SetMessageIfNotExist(ConfigType.CONFIG, "default_message_teleport_vipshop", "You entered the store of {shop}"); // Default message of the vip store warp
 		SetMessageIfNotExist(ConfigType.CONFIG, "updater", true);
 		SetMessageIfNotExist(ConfigType.CONFIG, "editDropBlocks", true); // Edit the block drops?
-		SetMessageIfNotExist(ConfigType.CONFIG, "server_motd.server_motd", false); // Enable/Disable server motd!
+		SetMessageIfNotExist(ConfigType.CONFIG, "server_motd.link_motd", false); // Enable/Disable server motd!
 		SetMessageIfNotExist(ConfigType.CONFIG, "server_motd.line1", "Critical"); //First line of the server motd.
 		SetMessageIfNotExist(ConfigType.CONFIG, "server_motd.line2", "Link"); //The second line  of the server motd.
 		List<String> joincmd = new ArrayList<String>();
