@@ -23,7 +23,7 @@ public class DelStrikeFunc extends mtds implements Listener {
 		if (entity instanceof Player) {
 			Player player = (Player) entity;
 			StrikeInventory SI = LinkMain.getStrikeIventory();
-			if (SI.ContainsInventory(event.getInventory())) {
+			if (SI.ContainsInventory(event.getInventory()) && SI.getType(player) == InventoryType.DeleteStrike) {
 				event.setCancelled(true);
 				ItemStack clicked = event.getCurrentItem();
 				if (clicked != null) {
