@@ -57,8 +57,11 @@ public class StrikeMSG  extends mtds implements CommandExecutor {
 		ActionStrike action = event.getAction();
 		StrikeType type = event.getStrikeType();
 		PlayerConfig pconfig = LinkMain.getPlayerConfig(strike.getPlayerName());
-		pconfig.getStrikes().setStrikeMessage(type, strike.getCachedMessage());
-		pconfig.getStrikes().saveStrikes();
+		Strikes pstrikes = pconfig.getStrikes();
+		pstrikes.setStrikeMessage(type, strike.getCachedMessage());
+		pstrikes.setStrikes(pstrikes.getStrikes()+1);
+		pstrikes.saveStrikes();
+		strike.setStrikes(pstrikes.getStrikes());
 		if(action == ActionStrike.BAN){
 			onBan(sender,strike,!event.BroadcastIsCancelled());
 		}else if(action == ActionStrike.KICK){
