@@ -78,7 +78,7 @@ public static Inventory PStrike(String Namep) {
 		}else{
 			ItemStack Motivo3 = new ItemStack(Material.WOOL, 3,(short) 14);
 			ItemMeta Motivo3Meta = Motivo3.getItemMeta();
-			Motivo3Meta.setDisplayName(messages.getString("strikes.strike3").replace(str.PSimbol, Namep).replace("{warning}", strike.getStrikeMessage(StrikeType.STRIKE3)));
+			Motivo3Meta.setDisplayName(messages.getString("strikes.strike3").replace(str.PSimbol, Namep).replace("{strike}", strike.getStrikeMessage(StrikeType.STRIKE3)));
 			Motivo3.setItemMeta(Motivo3Meta);
 			PWaringsinv.setItem(8,Motivo3);
 		}
