@@ -94,7 +94,7 @@ public class event extends mtds implements Listener {
 		        linkarea.getInt("rules.area.z1"),
 		        linkarea.getInt("rules.area.z2"))) {
 			Player p = e.getPlayer();
-			if (containsList(config, "Rules.acceptcommands",
+			if (containsList(config, "Rules.BlockCmd",
 			        e.getMessage().replace("/", "").split(" ")[0])) {
 				if (!e.getPlayer().hasPermission("link.rulesconfig")) {
 					p.sendMessage(str.Servername(messages.getString("Rules.nocommand")));
