@@ -17,7 +17,11 @@ import org.bukkit.Sound;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.PlayerInteractEvent;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.plugin.Plugin;
 import org.bukkit.scheduler.BukkitScheduler;
+
+import com.gmail.filoghost.holographicdisplays.api.Hologram;
+import com.gmail.filoghost.holographicdisplays.api.HologramsAPI;
 
 public class FunctionChest extends mtds{
 	
@@ -37,6 +41,8 @@ public class FunctionChest extends mtds{
 	
 	private static  HashMap<Player, Integer> taskplayer = new  HashMap<Player, Integer>();
 
+	private static HashMap<String, Hologram> holograms = new HashMap<String, Hologram>();
+
 	public FunctionChest(LinkMain plugin) {
 		config.reloadConfig();
 		DefaultWaitTime = config.getInt("BonusChest.delayForUse");
@@ -53,6 +59,13 @@ public class FunctionChest extends mtds{
 		BonusChest.reloadConfig();
 		BonusChest.set(SettingsLocation.locationToString(location),null);
 		BonusChest.saveConfig();
+		deleteHologram(SettingsLocation.locationToString(location));
+	}
+
+	private static void deleteHologram(String location) {
+		Hologram hologram = holograms.remove(location);
+		if (hologram != null)
+			hologram.delete();
 	}
 
 	public void start() {
@@ -66,14 +79,34 @@ public class FunctionChest extends mtds{
 		}
 	}
 
-	public void messageStatus() {}
+	public void messageStatus() {
+		Plugin hd = Bukkit.getServer().getPluginManager().getPlugin("HolographicDisplays");
+		if (hd != null) {
+			LinkMain.GetLogger().info("= HolographicDisplays: Ok. Version " + hd.getDescription().getVersion());
+		} else {
+			LinkMain.GetLogger().info("= HolographicDisplays: Not found!");
+			LinkMain.GetLogger().info("= HolographicDisplays: HolographicDisplays support!");
+		}
+	}
 
-	public static void createHologram(Location loc, String location){}
+	public static void createHologram(Location loc, String location){
+		if (Bukkit.getServer().getPluginManager().getPlugin("HolographicDisplays") == null)
+			return;
+		deleteHologram(location);
+		Hologram hologram = HologramsAPI.createHologram(LinkMain.getMain(), new Location(loc.getWorld(), loc.getX() + 0.5, loc.getY() + 2.5, loc.getZ() + 0.5));
+		hologram.appendTextLine(messages.getString("ChestBonus.messagechest"));
+		hologram.appendTextLine(messages.getString("ChestBonus.nameChest").replace("{chname}", BonusChest.getString(location + ".name")).replace("{cost}", BonusChest.getInt(location + ".cost") + ""));
+		hologram.appendTextLine(messages.getString("ChestBonus.typemessageChest").replace("{avaliablefor}", messages.getString(BonusChest.getBoolean(location + ".isVip") ? "ChestBonus.vip" : "ChestBonus.members")));
+		holograms.put(location, hologram);
+	}
 
 	public void updateAll(){
+		end();
+		start();
 	}
 
 	public void updateChest(String location) {
+		createHologram(SettingsLocation.BlockLocation(location), location);
 	}
 
 	public void removeAll() {
@@ -262,5 +295,9 @@ public class FunctionChest extends mtds{
 		}
 	}
 
-	public void end() {}
+	public void end() {
+		for (Hologram hologram : holograms.values())
+			hologram.delete();
+		holograms.clear();
+	}
 }
