@@ -23,7 +23,7 @@ public class ldefinedelvip extends mtds implements CommandExecutor
 	            return true; 
 		    }
 	        linkarea.reloadConfig();
-	        Teleport.DeleteLocation(p,linkarea , "vip",messages.getString("LinkDefine.Shop_Messages.Shop_Deleted"), messages.getString("LinkDefine.Shop_Messages.Not_Available_Shop").replace(str.PSimbol, p.getName()));
+	        Teleport.DeleteLocation(p,linkarea , "vip",messages.getString("LinkDefine.Shop_Messages.Shop_vip_Deleted"), messages.getString("LinkDefine.Shop_Messages.Not_Available_Shop_vip").replace(str.PSimbol, p.getName()));
 	        return false;
 	}
 }
