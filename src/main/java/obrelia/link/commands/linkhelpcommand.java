@@ -190,7 +190,7 @@ public class linkhelpcommand extends mtds implements CommandExecutor
 					
 					if (sender.hasPermission("link.linkhelp.respond") || sender.hasPermission("link.*"))
 					{
-						String text  = arrayToString(args, 1);
+						String text  = arrayToString(args, 2);
 						try
 						{
 							Player p = (Player)sender;
