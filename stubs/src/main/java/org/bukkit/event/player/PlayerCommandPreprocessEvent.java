@@ -3,8 +3,15 @@ package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
 
-public class PlayerCommandPreprocessEvent extends PlayerChatEvent {
+public class PlayerCommandPreprocessEvent extends PlayerEvent {
+    private final String message;
+
     public PlayerCommandPreprocessEvent(Player player, String message) {
-        super(player, message);
+        super(player);
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
     }
 }
