@@ -86,7 +86,7 @@ public class cashEco extends mtds implements CommandExecutor {
             }
             if (cash.existPlayer(args[1])) {
                 cash.setCash(args[1], 0);
-                sender.sendMessage(messages.getString("CashEco.remove").replace(str.PSimbol, args[1]).replace("{cash}", cash.viewCash(args[1]) + ""));
+                sender.sendMessage(messages.getString("CashEco.reset").replace(str.PSimbol, args[1]).replace("{cash}", cash.viewCash(args[1]) + ""));
             } else {
                 sender.sendMessage(messages.getString("Other.invalidPlayer"));
             }
