@@ -126,8 +126,8 @@ public class PlayerReader implements PlayerConfig {
 			setCash(0);
 		if(!contains(ConfigType.Vote)){
 			pConfig.set("vote.year", 0);
-			pConfig.set("vote.month", 0);
-			pConfig.set("vote.day", 0);
+			pConfig.set("vote.month", 1);
+			pConfig.set("vote.day", 1);
 			pConfig.set("vote.hour", 0);
 			pConfig.set("vote.minute", 0);
 			pConfig.set("vote.second", 0);

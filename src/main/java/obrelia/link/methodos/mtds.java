@@ -359,7 +359,7 @@ public class mtds {
 	}
 
 	public Boolean hasInTime(OffsetDateTime time) {
-		return !OffsetDateTime.now().isAfter(time);
+		return !OffsetDateTime.now().isAfter(time.plusDays(1));
 
 	}
 
