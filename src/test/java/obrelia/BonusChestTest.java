@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.IOException;
 import java.nio.file.Files;
-import java.nio.file.Path;
 
 import org.bukkit.Bukkit;
 import org.junit.jupiter.api.Test;
@@ -22,8 +21,7 @@ class BonusChestTest {
 		for (int x : xs) {
 			server.run("as Steve chbonus create", "right Steve " + x + " 64 10");
 		}
-		Path blocks = LinkServer.data("BonusChest/blocks.yml");
-		Files.writeString(blocks, Files.readString(blocks).replace("itens: {}", "itens: [List1]"));
+		LinkServer.edit("BonusChest/blocks.yml", "itens: {}", "itens: [List1]");
 		return server.run("as Steve chbonus reload");
 	}
 

@@ -4,8 +4,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
 
 import org.junit.jupiter.api.Test;
 
@@ -13,10 +11,7 @@ class ChatEventsTest {
 
 	/** Replaces text in the data folder's config.yml and reloads the plug-in. */
 	private static String set(LinkServer server, String from, String to) throws IOException {
-		Path config = LinkServer.data("config.yml");
-		String text = Files.readString(config);
-		assertTrue(text.contains(from), from);
-		Files.writeString(config, text.replace(from, to));
+		LinkServer.edit("config.yml", from, to);
 		return server.run("link reload");
 	}
 

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.regex.Pattern;
 
 import org.junit.jupiter.api.Test;
@@ -77,8 +76,7 @@ class CommandsTest {
 	@Test
 	void helpRequestReachesStaffWaitsIsAnsweredAndBanned() throws Exception {
 		try (LinkServer s = new LinkServer()) {
-			Path config = LinkServer.data("config.yml");
-			Files.writeString(config, Files.readString(config).replace("delayForUse: 30", "delayForUse: 2"));
+			LinkServer.edit("config.yml", "delayForUse: 30", "delayForUse: 2");
 			s.run("link reload", "join Alex", "join Bob");
 			has(s.run("as Bob shelp lost"), "[to Bob] &cNo staff online");
 			s.run("join Steve", "op Steve");

@@ -60,6 +60,15 @@ public class LinkServer implements AutoCloseable {
 		return new File("plugins/CriticalLink", name).toPath();
 	}
 
+	/** Replaces text in a file of the data folder, as an admin edits it by hand. */
+	public static void edit(String name, String from, String to) throws IOException {
+		String text = Files.readString(data(name));
+		if (!text.contains(from)) {
+			throw new IllegalStateException("'" + from + "' is not in " + name);
+		}
+		Files.writeString(data(name), text.replace(from, to));
+	}
+
 	@Override
 	public void close() {
 		server.stop();

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.IOException;
 import java.nio.file.Files;
-import java.nio.file.Path;
 
 import org.junit.jupiter.api.Test;
 
@@ -13,8 +12,7 @@ class RulesTest {
 
 	/** Turns Rules.enable on in config.yml and reloads, as an admin would. */
 	private static String enableRules(LinkServer server) throws IOException {
-		Path config = LinkServer.data("config.yml");
-		Files.writeString(config, Files.readString(config).replace("  enable: false\n  acceptcommands", "  enable: true\n  acceptcommands"));
+		LinkServer.edit("config.yml", "  enable: false\n  acceptcommands", "  enable: true\n  acceptcommands");
 		return server.run("link reload");
 	}
 
@@ -86,8 +84,7 @@ class RulesTest {
 			server.run("join Alex");
 			assertTrue(server.run("as Alex rulesvip Alex Gold").contains("[to Alex] §cConsole Only"));
 			server.run("rulesvip Alex Gold");
-			Path user = LinkServer.data("userdat/Alex.yml");
-			Files.writeString(user, Files.readString(user).replace("PType: Default", "PType: Vip"));
+			LinkServer.edit("userdat/Alex.yml", "PType: Default", "PType: Vip");
 			String accepted = server.run("as Alex rules", "as Alex rules accept");
 			assertTrue(accepted.contains("[dispatched] YouCmd Alex Gold"), accepted);
 		}

@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.IOException;
 import java.nio.file.Files;
-import java.nio.file.Path;
 
 import org.bukkit.Bukkit;
 import org.bukkit.event.Event;
@@ -37,8 +36,7 @@ public class StrikesTest {
 	void secondStrikeBansWithTheSecondTimeAndAVipWithTheVipBan() throws IOException {
 		try (LinkServer server = new LinkServer()) {
 			server.run("join Alex", "join Vera", "quit Alex", "quit Vera", "strike Alex one", "strike Vera one");
-			Path vera = LinkServer.data("userdat/Vera.yml");
-			Files.writeString(vera, Files.readString(vera).replace("PType: Default", "PType: Vip"));
+			LinkServer.edit("userdat/Vera.yml", "PType: Default", "PType: Vip");
 			String out = server.run("strike Alex two", "strike Vera two");
 			assertTrue(out.contains("[dispatched] ban Alex 30 hour Strike 2: one  two"), out);
 			assertTrue(out.contains("[broadcast] Alex received strike 2"), out);

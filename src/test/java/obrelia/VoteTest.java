@@ -20,7 +20,7 @@ class VoteTest {
 		try (LinkServer server = new LinkServer()) {
 			server.run("join Steve", "join Alex", "op Steve");
 			assertFalse(server.run("vote Steve").contains("voted on the server"), "votes are off by default");
-			configure("(votfier:\\s+enable: )false", "$1true");
+			LinkServer.edit("config.yml", "votfier:\n  enable: false", "votfier:\n  enable: true");
 			server.run("link reload");
 			String out = server.run("vote Steve", "as Steve vote", "as Alex vote", "as Steve link checkvote Steve",
 					"as Steve link checkvote Alex", "as Steve link checkvote Nobody");
@@ -44,7 +44,7 @@ class VoteTest {
 	@Test
 	void plateSetWithTheBlazeRodLetsAVoterThroughAndRefusesOthers() throws IOException {
 		try (LinkServer server = new LinkServer()) {
-			configure("(votfier:\\s+enable: )false", "$1true");
+			LinkServer.edit("config.yml", "votfier:\n  enable: false", "votfier:\n  enable: true");
 			server.run("link reload", "join Steve", "join Alex", "perm Steve link.menu",
 					"perm Steve link.votfier.setlocal", "vote Steve", "place Steve 10 64 10 70", "as Steve link votearea", "hold Steve 369");
 			String out = server.run("left Steve 10 64 10", "right Steve 20 63 20", "as Steve link votearea");
@@ -68,7 +68,7 @@ class VoteTest {
 		try (LinkServer server = new LinkServer()) {
 			server.run("join Steve", "join Alex", "perm Alex link.shop.shop", "perm Alex link.shopv", "perm Alex link.vip");
 			assertTrue(server.run("as Alex shop").contains("The Store has not been defined"), "no gate while votes are off");
-			configure("(votfier:\\s+enable: )false", "$1true");
+			LinkServer.edit("config.yml", "votfier:\n  enable: false", "votfier:\n  enable: true");
 			server.run("link reload", "perm Steve link.shop.shop", "perm Steve link.shopv", "vote Steve");
 			String out = server.run("as Steve shop", "as Steve shopv x");
 			assertTrue(out.contains("[to Steve] &cThe Store has not been defined"), out);
@@ -77,16 +77,11 @@ class VoteTest {
 			assertFalse(out.contains("does not have a store") || out.contains("not been defined"), out);
 			assertTrue(out.contains("[to Alex] &c" + NO_VOTE), out);
 
-			configure("forcevipvote: true", "forcevipvote: false");
+			LinkServer.edit("config.yml", "forcevipvote: true", "forcevipvote: false");
 			out = server.run("link reload", "as Alex shop", "as Alex shopv x");
 			assertTrue(out.contains("[to Alex] &cThe Store has not been defined"), out);
 			assertTrue(out.contains("[to Alex] &cThis player does not have a store."), out);
 		}
-	}
-
-	private static void configure(String regex, String replacement) throws IOException {
-		Path file = LinkServer.data("config.yml");
-		Files.writeString(file, Files.readString(file).replaceFirst(regex, replacement));
 	}
 
 	/** Moves Steve's stored vote time to the given time ago. */

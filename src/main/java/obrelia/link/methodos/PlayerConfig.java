@@ -154,7 +154,7 @@ public interface PlayerConfig {
 	 * When called in this class it defines the standard values for the player
 	 * where they are missing: the rules are not accepted, the
 	 * <code>PlayerType</code> is <code>Default</code>, the <code>Strikes</code>
-	 * are saved, the <code>Cash</code> is 0 and the vote time fields are 0.
+	 * are saved, the <code>Cash</code> is 0 and the vote time is one long past.
 	 */
 	void createDefaultConfig();
 	/**
