@@ -255,7 +255,7 @@ public class StandInServer implements Server {
                 if (pluginManager.getPlugin("Votifier") == null) {
                     Out.line("[Votifier is not loaded]");
                 } else {
-                    pluginManager.callEvent(new VotifierEvent(new Vote("standin", w[1])));
+                    pluginManager.callEvent(new VotifierEvent(new Vote(w[1])));
                 }
                 break;
             case "damage": {

@@ -87,15 +87,4 @@ public enum Material {
     public static Material getMaterial(int id) {
         return BY_ID.get(id);
     }
-
-    public static Material matchMaterial(String name) {
-        if (name.matches("\\d+")) {
-            return getMaterial(Integer.parseInt(name));
-        }
-        try {
-            return valueOf(name.toUpperCase());
-        } catch (IllegalArgumentException e) {
-            return null;
-        }
-    }
 }

@@ -36,10 +36,6 @@ public class World {
         return new Block(this, x, y, z);
     }
 
-    public Block getBlockAt(Location location) {
-        return location.getBlock();
-    }
-
     public int getHighestBlockYAt(int x, int z) {
         for (int y = getMaxHeight() - 1; y >= 0; y--) {
             if (typeAt(x, y, z) != 0) {

@@ -17,8 +17,4 @@ public class BlockState {
     public Material getType() {
         return block.getType();
     }
-
-    public boolean update() {
-        return true;
-    }
 }

@@ -3,19 +3,11 @@ package org.bukkit.command;
 
 import java.util.List;
 
-import org.bukkit.plugin.Plugin;
-
 public class PluginCommand extends Command {
-    private final Plugin owner;
     private CommandExecutor executor;
 
-    public PluginCommand(String name, List<String> aliases, String usage, Plugin owner) {
+    public PluginCommand(String name, List<String> aliases, String usage) {
         super(name, aliases, usage);
-        this.owner = owner;
-    }
-
-    public Plugin getPlugin() {
-        return owner;
     }
 
     public CommandExecutor getExecutor() {

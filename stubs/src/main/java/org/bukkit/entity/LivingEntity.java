@@ -37,8 +37,4 @@ public class LivingEntity extends Entity {
     public void removePotionEffect(PotionEffectType type) {
         effects.remove(type);
     }
-
-    public boolean hasPotionEffect(PotionEffectType type) {
-        return effects.containsKey(type);
-    }
 }

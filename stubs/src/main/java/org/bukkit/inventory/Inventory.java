@@ -42,10 +42,6 @@ public class Inventory implements Iterable<ItemStack> {
         slots[index] = item == null || item.getType() == Material.AIR ? null : item;
     }
 
-    public ItemStack[] getContents() {
-        return slots.clone();
-    }
-
     public int firstEmpty() {
         for (int i = 0; i < slots.length; i++) {
             if (slots[i] == null) {

@@ -2,16 +2,10 @@
 package com.vexsoftware.votifier.model;
 
 public class Vote {
-    private final String serviceName;
     private final String username;
 
-    public Vote(String serviceName, String username) {
-        this.serviceName = serviceName;
+    public Vote(String username) {
         this.username = username;
-    }
-
-    public String getServiceName() {
-        return serviceName;
     }
 
     public String getUsername() {

@@ -21,10 +21,6 @@ public class BlockPlaceEvent extends CancellableEvent {
         return block;
     }
 
-    public Block getBlockPlaced() {
-        return block;
-    }
-
     public ItemStack getItemInHand() {
         return itemInHand;
     }

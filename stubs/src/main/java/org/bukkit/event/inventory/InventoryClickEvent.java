@@ -16,20 +16,12 @@ public class InventoryClickEvent extends CancellableEvent {
         this.rawSlot = rawSlot;
     }
 
-    public InventoryView getView() {
-        return view;
-    }
-
     public Inventory getInventory() {
         return view.getTopInventory();
     }
 
     public HumanEntity getWhoClicked() {
         return view.getPlayer();
-    }
-
-    public int getRawSlot() {
-        return rawSlot;
     }
 
     public int getSlot() {

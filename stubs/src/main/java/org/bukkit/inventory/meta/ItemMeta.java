@@ -14,10 +14,6 @@ public class ItemMeta implements Cloneable {
         this.displayName = name;
     }
 
-    public boolean hasDisplayName() {
-        return displayName != null;
-    }
-
     @Override
     public ItemMeta clone() {
         try {

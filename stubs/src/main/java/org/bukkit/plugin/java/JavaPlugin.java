@@ -41,7 +41,7 @@ public abstract class JavaPlugin implements Plugin {
             }
             Object usage = command.getValue().get("usage");
             commands.put(command.getKey().toLowerCase(), new PluginCommand(command.getKey(), names,
-                    usage == null ? "/" + command.getKey() : String.valueOf(usage), this));
+                    usage == null ? "/" + command.getKey() : String.valueOf(usage)));
         }
     }
 

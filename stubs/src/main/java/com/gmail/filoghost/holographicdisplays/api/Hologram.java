@@ -17,21 +17,9 @@ public class Hologram {
         this.location = location;
     }
 
-    public Location getLocation() {
-        return location;
-    }
-
     public void appendTextLine(String text) {
         lines.add(text);
         Out.line("[hologram at " + location + " line " + lines.size() + "] " + text);
-    }
-
-    public int size() {
-        return lines.size();
-    }
-
-    public boolean isDeleted() {
-        return deleted;
     }
 
     public void delete() {
