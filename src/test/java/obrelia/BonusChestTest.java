@@ -70,12 +70,15 @@ class BonusChestTest {
 	void chestAndPlayerWaitTheirCooldowns() throws IOException {
 		try (LinkServer server = new LinkServer()) {
 			chests(server, 10, 12);
-			server.run("right Steve 10 64 10", "join Alex");
-			server.ticks(25);
-			assertTrue(server.run("right Alex 10 64 10").contains("Seconds to use this chest"));
-			assertTrue(server.run("right Steve 12 64 10").contains("[to Steve] &cWait 5"));
-			server.ticks(40);
-			assertFalse(server.run("right Alex 10 64 10").contains("[to Alex]"));
+			server.run("as Steve chbonus setmoney 5", "right Steve 10 64 10", "money Steve 5", "join Alex", "money Alex 5", "join Bob", "money Bob 5");
+			server.run("right Steve 10 64 10");
+			assertTrue(server.run("right Steve 12 64 10").contains("[to Steve] &cWait 60 Seconds to use again"));
+			assertFalse(server.run("right Alex 12 64 10").contains("[to Alex]"));
+			assertTrue(server.run("right Alex 10 64 10").contains("[to Alex] &cWait 3 Seconds to use this chest"));
+			assertEquals(5.0, ((Vault) Bukkit.getServer().getPluginManager().getPlugin("Vault")).getBalance("Alex"));
+			assertTrue(server.run("right Bob 12 64 10").contains("[to Bob] &cWait 3 Seconds to use this chest"));
+			server.ticks(65);
+			assertFalse(server.run("right Bob 10 64 10").contains("[to Bob]"));
 			assertTrue(server.ticks(10).contains("[particle VILLAGER_THUNDERCLOUD x50 at world 10.5 68.0 10.5]"));
 		}
 	}

@@ -126,11 +126,7 @@ public class FunctionChest extends mtds{
 						e.getPlayer().sendMessage(messages.getString("ChestBonus.vipOnly"));
 						return;
 					}
-					if(VaultManager.moneyRemoveAndVaultChecker(e.getPlayer(), BonusChest.getInt(SettingsLocation.locationToString(bloc) + ".cost"))){
-						start(bloc,e.getPlayer());
-					} else{
-						e.getPlayer().sendMessage(messages.getString("Other.NoMoney"));
-					}
+					start(bloc,e.getPlayer(), BonusChest.getInt(SettingsLocation.locationToString(bloc) + ".cost"));
 				} else {
 					e.getPlayer().sendMessage(messages.getString("ChestBonus.emptyToUse"));
 				}
@@ -160,17 +156,21 @@ public class FunctionChest extends mtds{
 		}
 	}
 	
-	private void start(final Location location , final Player player){
+	private void start(final Location location , final Player player, int cost){
 		
 		if (!isRecent.containsKey(location)) {
 			if(!cdPlayer.containsKey(player)){
+				if(!VaultManager.moneyRemoveAndVaultChecker(player, cost)){
+					player.sendMessage(messages.getString("Other.NoMoney"));
+					return;
+				}
 				playerBchest.put(player, player.getLocation());
+				verifyPlayer(player);
+				UsageRecent(location);
 				// particle countdown above the chest, then hand out a random item list
 				sh.scheduleAsyncDelayedTask(LinkMain.getMain(), new Runnable() {
 							@Override
 							public void run() {
-								verifyPlayer(player);
-								UsageRecent(location);
 								sleepCommand(200);
 								ParticlePosition1(location);
 								playStartSound(location);
@@ -212,6 +212,7 @@ public class FunctionChest extends mtds{
 			return;
 		}
 		final Player targetPlayer = player;
+		cdPlayer.put(targetPlayer, waitPlayerTime);
 		int taskId = sh.scheduleSyncRepeatingTask(LinkMain.getMain(), new Runnable() {
 			int number = waitPlayerTime;
 			
@@ -233,7 +234,7 @@ public class FunctionChest extends mtds{
 	}
 
 	private static void UsageRecent(final Location location) {
-		if (isRecent.isEmpty()) {
+		if (!isRecent.containsKey(location)) {
 			isRecent.put(location, DefaultWaitTime);
 			int using = sh.scheduleSyncRepeatingTask(LinkMain.getMain(), new Runnable() {
 				int i = DefaultWaitTime;
