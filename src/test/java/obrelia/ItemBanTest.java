@@ -24,6 +24,8 @@ class ItemBanTest {
 			out = server.run("as Steve lban remove", "as Steve lban check");
 			assertTrue(out.contains("Item removed from banned items list"), out);
 			assertTrue(out.contains("This item is not banned"), out);
+			out = server.run("as Steve lban add world_nether", "as Steve lban remove world_nether", "as Steve lban add world", "as Steve lban add world_nether");
+			assertTrue(out.contains("Item removed from banned items list") && !out.contains("This item is"), out);
 		}
 	}
 

@@ -69,6 +69,7 @@ class RulesTest {
 			assertTrue(in.contains("[Alex could not place STONE at world 3.0 64.0 3.0]"), in);
 			assertTrue(in.contains("[Alex FALL damage cancelled]"), in);
 			assertTrue(in.contains("[Alex hunger cancelled]"), in);
+			assertTrue(server.run("tp Alex 3 64 3 world_nether", "break Alex 3 63 3").contains("[Alex broke GRASS at world_nether 3.0 63.0 3.0]"));
 			String out = server.run("tp Alex 50 64 50 world", "as Alex rules", "break Alex 50 63 50");
 			assertTrue(out.contains("[to Alex] 1. Be respectful to other players."), out);
 			assertTrue(out.contains("[Alex broke GRASS at world 50.0 63.0 50.0]"), out);
@@ -84,7 +85,7 @@ class RulesTest {
 			server.run("join Alex");
 			assertTrue(server.run("as Alex rulesvip Alex Gold").contains("[to Alex] §cConsole Only"));
 			server.run("rulesvip Alex Gold");
-			LinkServer.edit("userdat/Alex.yml", "PType: Default", "PType: Vip");
+			assertTrue(Files.readString(LinkServer.data("userdat/Alex.yml")).contains("PType: Vip"));
 			String accepted = server.run("as Alex rules", "as Alex rules accept");
 			assertTrue(accepted.contains("[dispatched] YouCmd Alex Gold"), accepted);
 		}

@@ -35,8 +35,7 @@ public class StrikesTest {
 	@Test
 	void secondStrikeBansWithTheSecondTimeAndAVipWithTheVipBan() throws IOException {
 		try (LinkServer server = new LinkServer()) {
-			server.run("join Alex", "join Vera", "quit Alex", "quit Vera", "strike Alex one", "strike Vera one");
-			LinkServer.edit("userdat/Vera.yml", "PType: Default", "PType: Vip");
+			server.run("join Alex", "join Vera", "quit Alex", "quit Vera", "strike Alex one", "strike Vera one", "rulesvip Vera Gold");
 			String out = server.run("strike Alex two", "strike Vera two");
 			assertTrue(out.contains("[dispatched] ban Alex 30 hour Strike 2: one  two"), out);
 			assertTrue(out.contains("[broadcast] Alex received strike 2"), out);

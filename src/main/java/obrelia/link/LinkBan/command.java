@@ -87,7 +87,7 @@ public class command extends BanArgs implements CommandExecutor
 			else
 			{
 				Player p = sender;
-				if(isBanned(p.getItemInHand(), p.getWorld()))
+				if(isBannedTW(p.getItemInHand(), args[1]))
 				{
 				 p.sendMessage(str.Servername(messages.getString("ItenBan.isBanned")));
 				}
@@ -165,7 +165,7 @@ public class command extends BanArgs implements CommandExecutor
 					{
 					 p.sendMessage(str.Servername(messages.getString("ItenBan.noSelectedItem")));
 					}
-					else if(!isBanned(p.getItemInHand(), p.getWorld()))
+					else if(!isBannedTW(p.getItemInHand(), args[1]))
 					{
 					 p.sendMessage(str.Servername(messages.getString("ItenBan.noBanned")));
 					}

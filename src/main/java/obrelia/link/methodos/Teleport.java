@@ -179,7 +179,7 @@ public class Teleport
 	public static Boolean isInRegion(Location locationItem, String worldName, int X1, int X2, int Y1, int Y2, int Z1, int Z2) 
 	{
 		int x = locationItem.getBlockX(); int y = locationItem.getBlockY(); int z = locationItem.getBlockZ();
-		if(((x >= X1 && x <= X2)||(X1 >= x && X2 <= x)) && ((y >= Y1 && y <= Y2)||(Y1 >= y && Y2 <= y))  && ((z >= Z1 && z <= Z2)||(Z1 >= z && Z2 <= z)))
+		if(locationItem.getWorld().getName().equals(worldName) && ((x >= X1 && x <= X2)||(X1 >= x && X2 <= x)) && ((y >= Y1 && y <= Y2)||(Y1 >= y && Y2 <= y))  && ((z >= Z1 && z <= Z2)||(Z1 >= z && Z2 <= z)))
 		{
 			return true;
 		}

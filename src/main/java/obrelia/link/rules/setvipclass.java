@@ -3,6 +3,7 @@ package obrelia.link.rules;
 import obrelia.link.LinkMain;
 import obrelia.link.link.str;
 import obrelia.link.methodos.PlayerConfig;
+import obrelia.link.methodos.PlayerType;
 
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
@@ -24,6 +25,7 @@ public class setvipclass implements CommandExecutor {
         } else if (args.length == 2) {
 			PlayerConfig conf = LinkMain.getPlayerConfig(args[0]);
 			conf.setVipType(args[1]);
+			conf.setType(PlayerType.Vip);
 			conf.savePlayerConfig();
 		}
 		return true;
