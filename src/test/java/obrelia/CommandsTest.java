@@ -106,6 +106,7 @@ class CommandsTest {
 			has(chat, "[to Alex] §r[CriticalLink§r] §6Steve Cleared the chat!", "[to Steve] §r[CriticalLink§r] §6Steve Cleared the chat!");
 			assertEquals(100, Pattern.compile("^\\[to Alex\\] $", Pattern.MULTILINE).matcher(chat).results().count());
 			has(s.run("as Alex staff", "as Alex link chat"), "[to Alex] §r[CriticalLink§r] §cYou are not allowed");
+			has(s.run("damage Steve FALL 15", "hunger Steve", "as Steve link life", "show Steve"), "health 20.0, food 20");
 		}
 	}
 

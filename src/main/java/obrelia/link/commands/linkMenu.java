@@ -95,11 +95,11 @@ public class linkMenu extends mtds implements CommandExecutor{
 			Player p = (Player) sender;  
 
 			double mh;
-			mh = 10.0;
+			mh = 20.0;
 
 			//Restaurar a vida dele
 			p.setHealth(mh);
-			p.setFoodLevel(p.getFoodLevel());
+			p.setFoodLevel(20);
 			//Restaurar tudo com sucesso!
 			p.sendMessage(str.Servername("Life and food Restored"));
 

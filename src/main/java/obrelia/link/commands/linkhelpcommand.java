@@ -216,8 +216,8 @@ public class linkhelpcommand extends mtds implements CommandExecutor
 				
 			}
 			sender.sendMessage("&6================== Menu ajuda ==================".replace('&', str.csimbol));
-			sender.sendMessage("&6/ajuda <Player> &f- &aThe player asked for help".replace('&', str.csimbol));
-			sender.sendMessage("&6/ajuda ban <player>&f- &aForbids the player to use the /shelp".replace('&', str.csimbol));
+			sender.sendMessage("&6/shelp <Player> &f- &aThe player asked for help".replace('&', str.csimbol));
+			sender.sendMessage("&6/shelp ban <player>&f- &aForbids the player to use the /shelp".replace('&', str.csimbol));
 			sender.sendMessage("&6/shelp unban <player>&f- &aLet the Player use the /shelp".replace('&', str.csimbol));
 			sender.sendMessage("&6/shelp respond <player> <menssagem>&f- &aAnswer the call for help of a player".replace('&', str.csimbol));
 		}

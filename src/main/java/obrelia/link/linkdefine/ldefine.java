@@ -20,13 +20,13 @@ public class ldefine extends mtds implements CommandExecutor {
 			  return true; 
 		}
 		p.sendMessage("§6===================== Link ldefine =====================");
-		p.sendMessage("§6/setloja §f- §aSets the store");
-		p.sendMessage("§6/delloja §f- §aDeletes the store");
-		p.sendMessage("§6/setlojav §f- §aDefines a private vip player shop");
-		p.sendMessage("§6/dellojav §f- §aDeletes a private vip player shop");
+		p.sendMessage("§6/setshop §f- §aSets the store");
+		p.sendMessage("§6/delshop §f- §aDeletes the store");
+		p.sendMessage("§6/setshopv §f- §aDefines a private vip player shop");
+		p.sendMessage("§6/delshopv §f- §aDeletes a private vip player shop");
 		p.sendMessage("§6/setvip §f- §aDefine area vip");
-		p.sendMessage("§6/lojav 'Player' §f- §aGo to the private vip player shop");
-		p.sendMessage("§6/loja §f- §aGo to the store ");
+		p.sendMessage("§6/shopv 'Player' §f- §aGo to the private vip player shop");
+		p.sendMessage("§6/shop §f- §aGo to the store ");
 		p.sendMessage("§6/vip §f- §aGo to the vip area");
 		p.sendMessage("§6/delvip §f- §aTo delete the vip area");
 		return true;

@@ -68,7 +68,10 @@ public class ItemStack {
     }
 
     public int getMaxStackSize() {
-        return type.getId() >= 256 && type.getId() <= 317 || type == Material.SIGN ? 1 : 64;
+        int id = type.getId();
+        boolean single = id >= 256 && id <= 261 && id != 260 || id >= 267 && id <= 279 || id >= 282 && id <= 286
+                || id >= 290 && id <= 294 || id >= 298 && id <= 317;
+        return single || type == Material.SIGN ? 1 : 64;
     }
 
     public ItemMeta getItemMeta() {
