@@ -41,8 +41,9 @@ class ChatEventsTest {
 	void blockedCommandRefusedButAllowedToOpAndAdmin() {
 		try (LinkServer server = new LinkServer()) {
 			server.run("join Steve", "join Alex");
-			String out = server.run("as Steve pl", "as Steve plugin x");
+			String out = server.run("as Steve pl", "as Steve plugin x", "as Steve PL");
 			assertTrue(out.contains("[to Steve] \u00a7r[CriticalLink\u00a7r] \u00a7cYou can not use this command\n"
+					+ "[to Steve] \u00a7r[CriticalLink\u00a7r] \u00a7cYou can not use this command\n"
 					+ "[to Steve] \u00a7r[CriticalLink\u00a7r] \u00a7cYou can not use this command"), out);
 			server.run("op Steve", "perm Alex link.admin");
 			out = server.run("as Steve pl", "as Alex plugin");

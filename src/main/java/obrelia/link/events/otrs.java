@@ -84,7 +84,7 @@ public class otrs extends mtds implements Listener {
 	  Player p = event.getPlayer();
 	  if(!p.isOp()) {
 	  List<String> cmdlist = config.getStringList("BlockCmd");
-	  if(cmdlist.contains(event.getMessage().replace("/", "").split(" ")[0]) && !event.getPlayer().hasPermission("link.admin")) {
+	  if(cmdlist.stream().anyMatch(event.getMessage().replace("/", "").split(" ")[0]::equalsIgnoreCase) && !event.getPlayer().hasPermission("link.admin")) {
 	    p.sendMessage(str.Servername(messages.getString("Other.noCommand")));
 	    event.setCancelled(true);
 	  }
