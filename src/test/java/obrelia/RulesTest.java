@@ -24,6 +24,7 @@ class RulesTest {
 			assertFalse(before.contains("[join]"), before);
 			assertFalse(before.contains("[quit]"), before);
 			assertTrue(before.contains("[dispatched] spawn Alex"), before);
+			assertFalse(before.contains("teleported"), before);
 			assertTrue(before.contains("[to Alex] &cRegister/login then enter/rules to view the rules"), before);
 			server.run("join Alex", "as Alex rules", "as Alex rules accept", "quit Alex");
 			String after = server.run("join Alex");
@@ -75,6 +76,8 @@ class RulesTest {
 			assertTrue(out.contains("[Alex broke GRASS at world 50.0 63.0 50.0]"), out);
 			server.run("as Steve rulesconfig unlockcommand rules", "tp Alex 5 64 5 world");
 			assertTrue(server.run("as Alex rules").contains("[to Alex] 1. Be respectful to other players."));
+			server.run("tp Steve 5.5 64 6.5 world", "as Steve rulesconfig setspawn");
+			assertTrue(server.run("join Bob").contains("[Bob teleported to world 5.5 64.0 6.5]"));
 		}
 	}
 

@@ -134,7 +134,7 @@ public class Teleport
 	public static Location getLocation(SimpleConfig config, String path)
 	{
 		World World = Bukkit.getWorld(config.getString(path+".world"));
-		return new Location(World, config.getInt(path+".x"), config.getInt(path+".y"), config.getInt(path+".z"), config.getInt(path+".yaw"), config.getInt(path+".pitch"));
+		return new Location(World, config.getDouble(path+".x"), config.getDouble(path+".y"), config.getDouble(path+".z"), (float)config.getDouble(path+".yaw"), (float)config.getDouble(path+".pitch"));
 	}
 
 	public static void GoToArea(Player player, String world, int x, int y, int z, String errorMsg, String teleportMsg)
@@ -151,7 +151,9 @@ public class Teleport
 
 	public static void GoToArea(Player player, Location location)
 	{
-		player.teleport(location);
+		if(location.getWorld() != null){
+			player.teleport(location);
+		}
 	}
 
 	public static void GoToArea(Player player, SimpleConfig Configl, String LocationName, String AreaInexist, String Teleported)
