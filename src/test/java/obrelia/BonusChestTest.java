@@ -36,6 +36,7 @@ class BonusChestTest {
 			assertTrue(out.contains(HOLOGRAM + "line 3] &eAvailable to: &eMembers"), out);
 			out = server.run("as Steve chbonus setmoney 5", "right Steve 10 64 10");
 			assertTrue(out.contains(HOLOGRAM + "removed]") && out.contains("Cost (5 coins)"), out);
+			LinkServer.edit("BonusChest/BchestIList.yml", "- 260 1", "- 260");
 			out = chests(server);
 			assertTrue(out.contains(HOLOGRAM + "removed]") && out.contains("Cost (5 coins)"), out);
 			server.run("money Steve 7", "right Steve 10 64 10");

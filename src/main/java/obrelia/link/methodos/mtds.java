@@ -94,13 +94,13 @@ public class mtds {
 	public boolean isValidItem(String item, int quanty) {
 		
 		int itemId = 0;
-		if (!item.contains(":")) {
-			itemId = Integer.valueOf(item);
-		} else {
-			itemId = Integer.valueOf(item.split(":")[0]);
-		}
-		
 		try {
+			if (!item.contains(":")) {
+				itemId = Integer.valueOf(item);
+			} else {
+				itemId = Integer.valueOf(item.split(":")[0]);
+			}
+
 			if (item.contains(":")) {
 				final int itemMeta = Integer.valueOf(item.split(":")[1]);
 				new ItemStack(itemId, quanty, (short) itemMeta);
@@ -163,12 +163,12 @@ public class mtds {
 
 	public boolean isValidItem(String itemIdstr) {
 		int itemId = 0;
-		if (itemIdstr.contains(":")) {
-			itemId = Integer.valueOf(itemIdstr.split(":")[0]);
-		} else {
-			itemId = Integer.valueOf(itemIdstr);
-		}
 		try {
+			if (itemIdstr.contains(":")) {
+				itemId = Integer.valueOf(itemIdstr.split(":")[0]);
+			} else {
+				itemId = Integer.valueOf(itemIdstr);
+			}
 			if (itemIdstr.contains(":")) {
 				final int itemMeta = Integer.valueOf(itemIdstr.split(":")[1]);
 				new ItemStack(itemId, 1, (short) itemMeta);
@@ -186,7 +186,7 @@ public class mtds {
 	public static List<String> itensToConfig(List<ItemStack> stack) {
 		List<String> item = new ArrayList<String>();
 		for (ItemStack si : stack) {
-			item.add(si.getType().getId() + " " + si.getAmount() + " " + si.getData().getData());
+			item.add(si.getType().getId() + ":" + si.getData().getData() + " " + si.getAmount());
 		}
 		return item;
 	}
@@ -206,7 +206,7 @@ public class mtds {
 			if (isNumeric(mat[0])) {
 				id = Integer.parseInt(mat[0]);
 			}
-			if (isNumeric(mtrl[1])) {
+			if (mtrl.length > 1 && isNumeric(mtrl[1])) {
 				amount = Integer.parseInt(mtrl[1]);
 			}
 			if (isShort(mat[1])) {
@@ -217,7 +217,7 @@ public class mtds {
 			if (isNumeric(mtrl[0])) {
 				id = Integer.parseInt(mtrl[0]);
 			}
-			if (isNumeric(mtrl[1])) {
+			if (mtrl.length > 1 && isNumeric(mtrl[1])) {
 				amount = Integer.parseInt(mtrl[1]);
 			}
 		}
@@ -281,11 +281,15 @@ public class mtds {
 			String arg = array[i] + " ";
 			myString += arg;
 		}
-		myString = myString.substring(0, myString.length());
+		myString = myString.substring(0, Math.max(0, myString.length() - 1));
 		return myString;
 	}
 
 	public static void itemLastedSlot(Player player, ItemStack item) {
+		if (iventoryIsFull(player)) {
+			player.getWorld().dropItemNaturally(player.getLocation(), item);
+			return;
+		}
 		player.getInventory().setItem(player.getInventory().firstEmpty(), item);
 	}
 
@@ -299,7 +303,7 @@ public class mtds {
 	}
 
 	public Boolean contaisCommands(SimpleConfig config, String path, PlayerCommandPreprocessEvent event) {
-		if ((config.getStringList(path).contains(event.getMessage().replace("/", "")))) {
+		if (config.getStringList(path).stream().anyMatch(event.getMessage().replace("/", "")::equalsIgnoreCase)) {
 			return true;
 		}
 		return false;
