@@ -4,7 +4,6 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.net.URLConnection;
-import java.util.Arrays;
 
 import org.bukkit.Server;
 import org.bukkit.plugin.Plugin;
@@ -55,9 +54,10 @@ public class Updater {
 		try{
 			reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
 		}catch(Exception e){
-			throw new Exception();
+			throw e;
 		}
 		String response = reader.readLine();
+		reader.close();
 		JSONArray array = (JSONArray) JSONValue.parse(response);
 		if (array.size() > 0) {
 			JSONObject latest = (JSONObject) array.get(array.size() - 1);
@@ -156,8 +156,8 @@ public class Updater {
 	public boolean ItIsCompatible(Server server){
 		String[] Splitted = server.getVersion().split(" ");
 		String version = Splitted[Splitted.length-1];
-		version = version.substring(0,3);
-		if(Arrays.asList(getGameVersion()).contains(version)){
+		version = version.replaceAll("^\\D*(\\d+\\.\\d+).*", "$1");
+		if(getGameVersion().replaceAll("^\\D*(\\d+\\.\\d+).*", "$1").equals(version)){
 			return true;
 		}else{
 			return false;
