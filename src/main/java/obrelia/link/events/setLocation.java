@@ -31,13 +31,13 @@ public static void 	selectLocation(PlayerInteractEvent e) {
      e.getPlayer().sendMessage(str.Servername(messages.getString("SetLocation.position1").replace("{position}", loc1.getX()+ ", " + loc1.getY()+ ", " + loc1.getZ())));
         }
      }
-   }else {e.getPlayer().sendMessage(str.NoPermission);}
+   }else if(e.getMaterial() == Material.BLAZE_ROD) {e.getPlayer().sendMessage(str.NoPermission);}
   }
  }
 	@EventHandler
 public static void cancelBlockBreack(BlockBreakEvent e) {
  if(regionModfy) {
-  if(e.getPlayer().hasPermission("link.votfier.setlocal")) {
+  if(e.getPlayer().hasPermission("link.votfier.setlocal") || e.getPlayer().hasPermission("link.*")) {
    ItemStack item = new ItemStack(Material.BLAZE_ROD);
    if(e.getPlayer().getItemInHand().equals(item)) {
     e.setCancelled(true);

@@ -207,6 +207,7 @@ public class PlayerReader implements PlayerConfig {
 	@Override
 	public String getVipType() {
 		try{
+			if(pConfig.getString("VipType") == null) return "None";
 			return pConfig.getString("VipType");
 		}catch(Exception e){
 			return "None";

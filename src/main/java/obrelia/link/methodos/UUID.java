@@ -16,9 +16,10 @@ public class UUID extends mtds
 			if(!UUIDconf.getString("UUID." + player.getUniqueId()).equals(player.getName()))
 			{
 				final File uData = new File(getToThis(), "userdat" + File.separator + sendUUID(player) + ".yml");
-				try{File ll = new File(getToThis(), "userdat/" + player.getName() + ".yml");uData.renameTo(ll);}catch(Exception e)
+				try{File ll = new File(getToThis(), "userdat/" + player.getName() + ".yml");if(!uData.renameTo(ll) && uData.exists()) throw new Exception();}catch(Exception e)
 				{
 					LinkMain.GetLogger().warning("Error on Rename '" + player.getName() + "' Files");
+					return;
 				}
 				UUIDconf.set("UUID." + player.getUniqueId().toString(), player.getName());
 				UUIDconf.saveConfig();

@@ -99,8 +99,8 @@ public class createConfig extends mtds
 		SetMessageIfNotExist(ConfigType.MESSAGES, "Other.SChatClans", "&f[{clanTagLabel} &f]");	
 		SetMessageIfNotExist(ConfigType.MESSAGES, "Other.InvalidItem", "&cInvalid item");
 		SetMessageIfNotExist(ConfigType.MESSAGES, "Other.All", "&cAll");
-		SetMessageIfNotExist(ConfigType.MESSAGES, "Other.previous", "&aNext");
-		SetMessageIfNotExist(ConfigType.MESSAGES, "Other.next", "&aPrevious");
+		SetMessageIfNotExist(ConfigType.MESSAGES, "Other.previous", "&aPrevious");
+		SetMessageIfNotExist(ConfigType.MESSAGES, "Other.next", "&aNext");
 		SetMessageIfNotExist(ConfigType.MESSAGES, "SetLocation.position1", "&eFirst defined position ({position})");
 		SetMessageIfNotExist(ConfigType.MESSAGES, "SetLocation.position2", "&eSecond defined position ({position})");
 		SetMessageIfNotExist(ConfigType.MESSAGES, "HelpCommand.NoList", "&cThis player does not ask for help");
