@@ -90,9 +90,9 @@ class BonusChestTest {
 			String out = server.run("as Steve chbonus setname Lucky Box", "right Steve 10 64 10");
 			assertTrue(out.contains("[to Steve] &aChanged name!"), out);
 			assertTrue(out.contains(HOLOGRAM + "removed]"), out);
-			assertTrue(out.contains(HOLOGRAM + "line 2] Lucky Box &a, &4Cost (0 coins)"), out);
+			assertTrue(out.contains(HOLOGRAM + "line 2] Lucky Box&a, &4Cost (0 coins)"), out);
 			out = server.run("link reload");
-			assertTrue(out.contains(HOLOGRAM + "removed]") && out.contains("line 2] Lucky Box "), out);
+			assertTrue(out.contains(HOLOGRAM + "removed]") && out.contains("line 2] Lucky Box&a"), out);
 			server.close();
 			assertTrue(server.output().contains(HOLOGRAM + "removed]"));
 		}

@@ -172,24 +172,25 @@ public class FunctionChest extends mtds{
 							@Override
 							public void run() {
 								sleepCommand(200);
-								ParticlePosition1(location);
-								playStartSound(location);
+								onMain(new Runnable() { public void run() { ParticlePosition1(location); playStartSound(location); } });
 								sleepCommand(650);
-								ParticlePosition2(location);
-								playStartSound(location);
+								onMain(new Runnable() { public void run() { ParticlePosition2(location); playStartSound(location); } });
 								sleepCommand(650);
-								ParticlePosition3(location);
-								playStartSound(location);
+								onMain(new Runnable() { public void run() { ParticlePosition3(location); playStartSound(location); } });
 								sleepCommand(650);
-								ParticlePosition4(location);
-								playStartSound(location);
+								onMain(new Runnable() { public void run() { ParticlePosition4(location); playStartSound(location); } });
 								sleepCommand(300);
-								playEndSound(location);
-								try {
-									giveItems(SettingsLocation.locationToString(location) + ".itens", player, playerBchest);
-								} catch (Exception e) {
-									player.sendMessage(messages.getString("ChestBonus.errorOnGetItem"));
-								} 
+								onMain(new Runnable() {
+									@Override
+									public void run() {
+										playEndSound(location);
+										try {
+											giveItems(SettingsLocation.locationToString(location) + ".itens", player, playerBchest);
+										} catch (Exception e) {
+											player.sendMessage(messages.getString("ChestBonus.errorOnGetItem"));
+										}
+									}
+								});
 							}
 				}, 1L);
 			} else {
@@ -252,6 +253,11 @@ public class FunctionChest extends mtds{
 			}, 20L , 20L);
 			Schedulers.put(location, using);
 		}
+	}
+	
+	// runs a step of the countdown on the main thread; the server API is not thread-safe
+	private static void onMain(Runnable task){
+		sh.scheduleSyncDelayedTask(LinkMain.getMain(), task, 0L);
 	}
 	
 	private static void playStartSound(Location loc){
