@@ -40,6 +40,9 @@ class CashTest {
 			out = server.run("right Alex 1 64 1", "as Alex cash");
 			assertTrue(out.contains("[to Alex] &cYou do not have the cash to buy this item"), out);
 			assertTrue(out.contains("[to Alex] &aYou cash: 5"), out);
+			out = server.run("sign Alex 2 64 2 [Cash]|5|35:14|2400", "right Alex 2 64 2");
+			assertTrue(out.contains("[to Alex] &aYou spent 5"), out);
+			assertTrue(out.contains("[drop WOOL:14 x101 at world 0.5 64.0 0.5]"), "what does not fit is dropped: " + out);
 		}
 	}
 

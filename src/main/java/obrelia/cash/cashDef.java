@@ -33,7 +33,10 @@ public class cashDef extends mtds {
             if (player.getInventory().firstEmpty() == -1) {
                 player.sendMessage(messages.getString("Other.fullIventory"));
             } else {
-                player.getInventory().addItem(stack);
+                // what does not fit is dropped at the player's feet, as it is paid for
+                for (ItemStack rest : player.getInventory().addItem(stack).values()) {
+                    player.getWorld().dropItemNaturally(player.getLocation(), rest);
+                }
                 player.updateInventory();
                 LinkMain.getCash().removeCash(player.getName(), cash);
                 player.sendMessage(messages.getString("CashEco.buy").replace("{cashleave}", cash + ""));

@@ -51,11 +51,9 @@ public class events extends mtds implements Listener {
                         int itemMeta = Integer.valueOf(slines[2].split(":")[1]);//Get Meta
                         itemError = itemId + ":" + itemMeta;
                         stack = new ItemStack(itemId, 1, (short) itemMeta);//Set the item
-                        player.sendMessage(messages.getString("CashEco.cShopCreated"));
                     } else {
                         itemError = itemId + "";
                         stack = new ItemStack(itemId);//Set the item
-                        player.sendMessage(messages.getString("CashEco.cShopCreated"));
                     }
 
                     //Prevents Item "AIR" break of event.
@@ -71,7 +69,7 @@ public class events extends mtds implements Listener {
                     if (event.isCancelled()) {
                         CancelEvent(sign);
                     } else {
-
+                        player.sendMessage(messages.getString("CashEco.cShopCreated"));
 
                         if (event.getItemStack() != stack) {//The item was changed..
                             ItemStack toPut = event.getItemStack();
@@ -128,6 +126,9 @@ public class events extends mtds implements Listener {
                     cashDef.getItem(pl, sign);
                 }
             } catch (Exception ex) {
+                if (ex instanceof NumberFormatException) {//A [Cash] sign with a malformed price, item or amount
+                    pl.sendMessage(messages.getString("CashEco.invalidShop"));
+                }
             }
         }
     }
