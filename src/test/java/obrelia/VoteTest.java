@@ -1,5 +1,6 @@
 package obrelia;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -52,12 +53,13 @@ class VoteTest {
 			assertTrue(out.contains("Second defined position (20.0, 63.0, 20.0)"), out);
 			assertTrue(out.contains("Pressure plate set") && out.contains("Area of the teleport set"), out);
 
-			out = server.run("step Steve 10 64 10", "step Alex 10 64 10");
+			out = server.run("step Steve 10 64 10", "step Steve 10 64 10", "step Alex 10 64 10");
 			assertTrue(out.contains("[to Steve] &eVerifying your vote"), out);
 			assertFalse(out.contains("teleported"), "the check waits votfier.verifvotedelay");
 			out = server.ticks(25);
 			assertTrue(out.contains("[to Steve] &aVote valid, authorized to enter the store"), out);
 			assertTrue(out.contains("[Steve teleported to world 20.5 65.5 20.5]"), out);
+			assertEquals(out.indexOf("[Steve teleported"), out.lastIndexOf("[Steve teleported"), "one check while on the plate: " + out);
 			assertTrue(out.contains("[to Alex] &cOops, it looks like you haven't voted"), out);
 			assertFalse(out.contains("Alex teleported"), out);
 		}
