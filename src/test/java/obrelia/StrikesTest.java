@@ -65,6 +65,26 @@ public class StrikesTest {
 		}
 	}
 
+	public static class SizeReader implements Listener {
+		@EventHandler
+		public void on(Event event) throws ReflectiveOperationException {
+			if (event.getClass().getSimpleName().equals("PlayerReceiveStrike")) {
+				event.getClass().getMethod("setMessage", String.class).invoke(event, "size " + event.getClass().getMethod("getStrikeSize").invoke(event));
+			}
+		}
+	}
+
+	@Test
+	void aPlayerReceiveStrikeListenerReadsTheSizeOfTheStrike() throws IOException {
+		try (LinkServer server = new LinkServer()) {
+			server.run("join Alex");
+			Bukkit.getServer().getPluginManager().registerEvents(new SizeReader(),
+					Bukkit.getServer().getPluginManager().getPlugin("CriticalLink"));
+			String out = server.run("strike Alex bad");
+			assertTrue(out.contains("[kick Alex] You received strike 1: size 1"), out);
+		}
+	}
+
 	@Test
 	void strikesMenuShowsTheStrikesMovesBetweenItsInventoriesAndRemoves() throws IOException {
 		try (LinkServer server = new LinkServer()) {

@@ -72,11 +72,11 @@ public class Strikes {
 	}
 
 	public void addStrike(String text) {
-		if (this.Strikes == 1 || this.Strikes == 0)
+		if (this.Strikes == 0)
 			this.Strike1 = text;
-		if (this.Strikes == 2)
+		if (this.Strikes == 1)
 			this.Strike2 = text;
-		if (this.Strikes >= 3)
+		if (this.Strikes >= 2)
 			this.Strike3 = text;
 		if (this.Strikes == 1)
 			this.Strikes = 2;

@@ -32,7 +32,7 @@ public class ClearStrike extends mtds implements CommandExecutor {
 					+ args[0] + ".yml");
 			// Opening the player's data file checks that the player is known
 			try {
-				new BufferedReader(new FileReader(file));
+				new BufferedReader(new FileReader(file)).close();
 			} catch (IOException e) {
 				sender.sendMessage(str.Servername(messages.getString("Other.invalidPlayer")));
 				return true;

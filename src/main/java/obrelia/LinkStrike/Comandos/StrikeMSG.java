@@ -39,6 +39,7 @@ public class StrikeMSG  extends mtds implements CommandExecutor {
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
+						sender.sendMessage(str.ErrorCode(0));
 					}
 				}else{
 					sender.sendMessage("Invalid player");

@@ -28,7 +28,7 @@ public class PlayerReceiveStrike extends Event
 	 */
 	public PlayerReceiveStrike(String player,CommandSender sender,String Message,Strikes.StrikeType type,ActionStrike atype){		
 		this.Message=Message;
-		this.type=type;
+		setStrikeType(type);
 		this.atype=atype;
 		this.player = player;
 		this.sender = sender;
