@@ -172,7 +172,7 @@ public class command extends BanArgs implements CommandExecutor
 					else
 					{
 					 removeList(lban, "Bans.Worlds."+ args[1] +"",getCItemMDada(p.getItemInHand()));
-					 if(!lban.isEmptyOrNull("Messages." + getCItemMDada(p.getItemInHand())))
+					 if(!lban.isEmptyOrNull("Messages." + getCItemMDada(p.getItemInHand())) && !checkAllWorlds(p.getItemInHand(), p.getServer()))
 					 {
 						lban.set("Messages." + getCItemMDada(p.getItemInHand()), null);
 						lban.saveConfig();
@@ -200,7 +200,7 @@ public class command extends BanArgs implements CommandExecutor
 			  else
 			  {
 				  removeList(lban, "Bans.Worlds."+ "ALL" +"",getCItemMDada(p.getItemInHand()));
-				  if(!lban.isEmptyOrNull("Messages." + getCItemMDada(p.getItemInHand())))
+				  if(!lban.isEmptyOrNull("Messages." + getCItemMDada(p.getItemInHand())) && !checkAllWorlds(p.getItemInHand(), p.getServer()))
 				  {
 					lban.set("Messages." + getCItemMDada(p.getItemInHand()), null);
 					lban.saveConfig();
@@ -284,7 +284,7 @@ public class command extends BanArgs implements CommandExecutor
 	    if(p.getItemInHand().getType() != Material.AIR)
 	    for(World w : LinkMain.getMain().getServer().getWorlds())
 	    {
-	        String wName = w.getName().toLowerCase();
+	        String wName = w.getName();
 	      
 	        if(!isTrue)
 	        {
@@ -334,7 +334,7 @@ public class command extends BanArgs implements CommandExecutor
 		  boolean isTrue = false;
 		  for(World w : LinkMain.getMain().getServer().getWorlds())
 		    {
-		      String wName = w.getName().toLowerCase();
+		      String wName = w.getName();
 
 		      if (isBannedTW(item, wName))
 		      {
