@@ -97,7 +97,7 @@ public class EventListener extends mtds implements Listener {
             if (!BonusChest.contains(SettingsLocation.locationToString(e.getBlock().getLocation()))) {
                 return;
             }
-            if (!e.getPlayer().isOp() && !e.getPlayer().hasPermission("link.bchest.remove")) {
+            if (!e.getPlayer().isOp() || !e.getPlayer().hasPermission("link.bchest.remove")) {
                 e.setCancelled(true);
                 e.getPlayer().sendMessage(str.NoPermission);
                 return;

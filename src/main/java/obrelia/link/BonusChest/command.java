@@ -77,7 +77,7 @@ public class command extends mtds implements CommandExecutor{
 			}
 			
 		}else if(args.length > 1 && args[0].equalsIgnoreCase("setname")){
-			if(!sender.hasPermission("link.bchest.setname") && !sender.hasPermission("link.*")){
+			if(!sender.hasPermission("link.bchest.setmoney") && !sender.hasPermission("link.*")){
 				sender.sendMessage(str.NoPermission);
 				return true;
 			}

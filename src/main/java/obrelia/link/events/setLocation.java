@@ -37,7 +37,7 @@ public static void 	selectLocation(PlayerInteractEvent e) {
 	@EventHandler
 public static void cancelBlockBreack(BlockBreakEvent e) {
  if(regionModfy) {
-  if(e.getPlayer().hasPermission("link.votfier.setlocal") || e.getPlayer().hasPermission("link.*")) {
+  if(e.getPlayer().hasPermission("link.votfier.setlocal")) {
    ItemStack item = new ItemStack(Material.BLAZE_ROD);
    if(e.getPlayer().getItemInHand().equals(item)) {
     e.setCancelled(true);
