@@ -85,6 +85,7 @@ class RulesTest {
 			server.run("join Alex");
 			assertTrue(server.run("as Alex rulesvip Alex Gold").contains("[to Alex] §cConsole Only"));
 			server.run("rulesvip Alex Gold");
+			assertTrue(server.run("rulesvip Nobody Gold").contains("Oops, it looks like this player never logged in"));
 			assertTrue(Files.readString(LinkServer.data("userdat/Alex.yml")).contains("PType: Vip"));
 			String accepted = server.run("as Alex rules", "as Alex rules accept");
 			assertTrue(accepted.contains("[dispatched] YouCmd Alex Gold"), accepted);

@@ -4,6 +4,7 @@ import obrelia.link.LinkMain;
 import obrelia.link.link.str;
 import obrelia.link.methodos.PlayerConfig;
 import obrelia.link.methodos.PlayerType;
+import obrelia.link.methodos.mtds;
 
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
@@ -24,6 +25,10 @@ public class setvipclass implements CommandExecutor {
 			sender.sendMessage(str.Usage("rulesvip <" + args[0] + "> <VipType>"));
         } else if (args.length == 2) {
 			PlayerConfig conf = LinkMain.getPlayerConfig(args[0]);
+			if (conf == null) {
+				sender.sendMessage(str.Servername(mtds.messages.getString("Other.invalidPlayer")));
+				return true;
+			}
 			conf.setVipType(args[1]);
 			conf.setType(PlayerType.Vip);
 			conf.savePlayerConfig();
