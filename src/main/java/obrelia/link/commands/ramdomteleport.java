@@ -22,6 +22,10 @@ public class ramdomteleport extends mtds implements CommandExecutor {
 			sender.sendMessage(str.NoPermission);
 			return true;
 		}
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(str.InGame);
+			return true;
+		}
 		Player p = (Player)sender;
 		randomize(p.getLocation(),p);
 		return true;
@@ -46,7 +50,7 @@ public class ramdomteleport extends mtds implements CommandExecutor {
 
     
     private void randomize(Location loc, Player player) {
-           Location location = new Location(loc.getWorld(), new Random().nextInt(1000), 500, new Random().nextInt(1000), loc.getYaw(), loc.getPitch());
+           Location location = new Location(loc.getWorld(), randomsi(new Random().nextInt(1000)), 500, randomsi(new Random().nextInt(1000)), loc.getYaw(), loc.getPitch());
         player.teleport(safeY(location));
     }
     
@@ -62,7 +66,7 @@ public class ramdomteleport extends mtds implements CommandExecutor {
         l.setY(l.getWorld().getHighestBlockYAt(l));
         while (isAir(world, x, y, z)) {
             if (--y < 0) {
-                y = oY;
+                break;
             }
         }
         if (bisunsafe(world, x, y, z)) {
@@ -75,9 +79,9 @@ public class ramdomteleport extends mtds implements CommandExecutor {
                 y = world.getHighestBlockYAt(x, z);
             }
         }
-        Location finally_ = new Location(world, randomsi(x + 0.5), y, randomsi(z + 0.5), location.getYaw(), location.getPitch());
-        if (isInvalidBlock(finally_.getBlock())) {
-            return safeY(location);
+        Location finally_ = new Location(world, x, y, z, location.getYaw(), location.getPitch());
+        if (y < 0 || isInvalidBlock(finally_.getBlock())) {
+            return safeY(new Location(world, randomsi(new Random().nextInt(1000)), oY, randomsi(new Random().nextInt(1000)), location.getYaw(), location.getPitch()));
         }
         return finally_;
     }
