@@ -24,9 +24,9 @@ public class TP extends mtds implements CommandExecutor{
 			} else if(args.length == 3){
 				try{
 					Teleport.GoToArea(p, p.getWorld().getName(),
-							getInteger(args[0].replace("~", p.getLocation().getBlockX()+"")),
-							getInteger(args[1].replace("~", p.getLocation().getBlockY()+"")),
-							getInteger(args[2].replace("~", p.getLocation().getBlockZ()+"")),
+							coordinate(args[0], p.getLocation().getBlockX()),
+							coordinate(args[1], p.getLocation().getBlockY()),
+							coordinate(args[2], p.getLocation().getBlockZ()),
 							p.getLocation().getYaw(), p.getLocation().getPitch(), messages.getString("Other.teleporterror"));
 
 
@@ -37,9 +37,9 @@ public class TP extends mtds implements CommandExecutor{
 			}else if(args.length == 4){
 				try{
 					Teleport.GoToArea(p, args[3],
-							getInteger(args[0].replace("~", p.getLocation().getBlockX()+"")),
-							getInteger(args[1].replace("~", p.getLocation().getBlockY()+"")),
-							getInteger(args[2].replace("~", p.getLocation().getBlockZ()+"")),
+							coordinate(args[0], p.getLocation().getBlockX()),
+							coordinate(args[1], p.getLocation().getBlockY()),
+							coordinate(args[2], p.getLocation().getBlockZ()),
 							p.getLocation().getYaw(), p.getLocation().getPitch(), messages.getString("Other.teleporterror"));
 
 
@@ -56,4 +56,8 @@ public class TP extends mtds implements CommandExecutor{
 		return true;
 	}
 
+	// "~" stands for the current coordinate, "~5" or "~-5" for it plus an offset
+	private int coordinate(String arg, int current) {
+		return arg.startsWith("~") ? current + (arg.length() > 1 ? getInteger(arg.substring(1)) : 0) : getInteger(arg);
+	}
 }
