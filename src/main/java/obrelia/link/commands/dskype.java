@@ -39,7 +39,7 @@ public class dskype extends mtds implements CommandExecutor{
 			if(args[0].equalsIgnoreCase(args[0])){
 				//quando o player colocar o nick do skype .. envia
 				p.sendMessage(str.csimbol +"r" + "[" +config.getString("server_name").replace('&', str.csimbol) + str.csimbol + "r" + "] "+ messages.getString("Skype.end").replace('&', str.csimbol).replace("{player}", 
-						p.getName().replace("{skype}", "y")));	
+						p.getName()).replace("{skype}", args[0]));	
 				for(Player Players : Bukkit.getOnlinePlayers()){
 					Players.sendMessage(str.csimbol +"r" + "[" +config.getString("server_name").replace('&', str.csimbol) + str.csimbol + "r" + "] "+ messages.getString("Skype.base").replace('&', str.csimbol).replace("{player}", 
 							p.getName()).replace("{skype}", args[0]).replace('&', str.csimbol));	
