@@ -86,7 +86,7 @@ class CommandsTest {
 			s.ticks(5);
 			has(s.run("as Alex shelp again"), "&cWait 1 To use this command again Alex");
 			has(s.run("as Steve shelp Alex"), "&aBeaming up to the Alex", "[Steve teleported to world", "[to Alex] &eSteve came up to you Alex");
-			has(s.run("as Steve shelp Alex", "as Steve shelp Carl"), "The player Alex Already Answered!", "&cThis player does not ask for help");
+			has(s.run("as Steve shelp Alex", "as Steve shelp Carl"), "The player Alex Already Answered!", "&cThis player this offline");
 			has(s.run("as Steve shelp respond Alex all good"), "[to Alex] &cSteve Say: all good");
 			s.ticks(25);
 			has(s.run("as Alex shelp again"), "[to Alex] &aOrder help request");

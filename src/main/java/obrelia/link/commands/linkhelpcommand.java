@@ -103,6 +103,11 @@ public class linkhelpcommand extends mtds implements CommandExecutor
 				try
 				{
 					Player otherPlayer = Bukkit.getServer().getPlayer(args[0]);
+					if (otherPlayer == null)
+					{
+						sender.sendMessage(messages.getString("HelpCommand.offlinePlayer").replace(str.PSimbol, args[0]));
+						return true;
+					}
 					if (!isOk.containsKey(otherPlayer) )
 					{
 						if ( tsk.containsKey(otherPlayer))
