@@ -22,6 +22,6 @@ public class ldefinedelShop extends mtds implements CommandExecutor {
 		}
 		linkarea.reloadConfig();
 		Teleport.DeleteLocation(p,linkarea , "Shop",messages.getString("LinkDefine.Shop_Messages.Shop_Deleted"), messages.getString("LinkDefine.Shop_Messages.Not_Available_Shop"));
-		return false;
+		return true;
 	}
 }

@@ -24,6 +24,6 @@ public class ldefinedelvip extends mtds implements CommandExecutor
 		    }
 	        linkarea.reloadConfig();
 	        Teleport.DeleteLocation(p,linkarea , "vip",messages.getString("LinkDefine.Shop_Messages.Shop_vip_Deleted"), messages.getString("LinkDefine.Shop_Messages.Not_Available_Shop_vip").replace(str.PSimbol, p.getName()));
-	        return false;
+	        return true;
 	}
 }

@@ -22,6 +22,6 @@ public class ldefinesetShop extends mtds implements CommandExecutor {
 		    }
 			Teleport.SaveLocation(p,linkarea, "Shop");
 			p.sendMessage(messages.getString("LinkDefine.Shop_Messages.Defined_Shop").replace("&", "§").replace(str.PSimbol, p.getName()));
-			return false;
+			return true;
 	}
 }

@@ -22,6 +22,6 @@ public class ldefinesetviparea extends mtds implements CommandExecutor {
 		}
 		Teleport.SaveLocation(p,linkarea , "vip");
 		p.sendMessage(messages.getString("LinkDefine.Shop_Messages.Defined_Shop_vip").replace("&", "§").replace("{player}", p.getName()));
-		return false;
+		return true;
 	}
 }
