@@ -41,7 +41,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
             Teleport.GoToArea((Player)sender, linkarea, "Shopv." + shopname, messages.getString("LinkDefine.Shop_vip_Messages.Not_Available").replace(str.PSimbol, p.getName()), linkarea.getString("Shopv." + shopname + ".Enter_message").replace("{shop}", args[0]).replace("{player}", p.getName()));
           }
           catch(Exception e) {
-        	  p.sendMessage(messages.getString("LinkDefine.Shop_vip_Messages.Not_Available"));
+        	  p.sendMessage(messages.getString("LinkDefine.Shop_vip_Messages.Not_Available").replace(str.PSimbol, p.getName()));
           }
           
         } else {
@@ -69,7 +69,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
           }
           catch (Exception localException1)
           {
-            p.sendMessage(messages.getString("LinkDefine.Shop_vip_Messages.Not_Available"));
+            p.sendMessage(messages.getString("LinkDefine.Shop_vip_Messages.Not_Available").replace(str.PSimbol, p.getName()));
           }
         } else {
           p.sendMessage(messages.getString("LinkDefine.Shop_vip_Messages.error").replace("&", "§")
@@ -90,7 +90,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
       }
       catch (Exception localException2)
       {
-        p.sendMessage(messages.getString("LinkDefine.Shop_vip_Messages.Not_Available"));
+        p.sendMessage(messages.getString("LinkDefine.Shop_vip_Messages.Not_Available").replace(str.PSimbol, p.getName()));
       }
     } else {
       p.sendMessage(messages.getString("LinkDefine.Shop_vip_Messages.error").replace("&", "§")
