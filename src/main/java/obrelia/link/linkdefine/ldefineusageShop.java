@@ -47,9 +47,9 @@ public class ldefineusageShop extends mtds implements CommandExecutor {
 			}
 	            return false;
 	}
-	private void sendSound(Player player,Location location,Sound sound,float arg1,float arg2){
-		if(config.getBoolean("votfier.sound") == true){
-			player.playSound(location, sound, arg1, arg2);
+	private void sendSound(Player player,Location location,Sound sound,float volume,float pitch){
+		if(config.getBoolean("votfier.sound")){
+			player.playSound(location, sound, volume, pitch);
 		}
 	}
 }

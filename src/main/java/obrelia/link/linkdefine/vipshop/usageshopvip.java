@@ -100,9 +100,9 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
     return false;
   }
   
-  private void sendSound(Player player, Location location, Sound sound, float arg1, float arg2) {
+  private void sendSound(Player player, Location location, Sound sound, float volume, float pitch) {
 	if(config.getBoolean("votfier.sound")){  
-    	player.playSound(location, sound, arg1, arg2);
+    	player.playSound(location, sound, volume, pitch);
     	}
   }
 
