@@ -198,11 +198,10 @@ public class linkhelpcommand extends mtds implements CommandExecutor
 						String text  = arrayToString(args, 2);
 						try
 						{
-							Player p = (Player)sender;
 							Player target = Bukkit.getPlayer(args[1]);
 							if (target!=null)
 							{
-								target.sendMessage(messages.getString("HelpCommand.respond").replace("{sender}", p.getDisplayName()).replace("{target}", target.getName()).replace("{text}", text));
+								target.sendMessage(messages.getString("HelpCommand.respond").replace("{sender}", pl.getDisplayName()).replace("{target}", target.getName()).replace("{text}", text));
 							}else
 							{
 								sender.sendMessage(messages.getString("HelpCommand.offlinePlayer"));

@@ -57,7 +57,7 @@ public class otrs extends mtds implements Listener {
 	public void ChEvent(PlayerChatEvent e) {
 	  List<Character> banned = new ArrayList<Character>();
 		 bannedChars(banned);
-		 String lower = e.getMessage().toLowerCase().replace('&', str.csimbol.charValue());
+		 String lower = e.getMessage().toLowerCase().replace('&', str.csimbol);
 		 int skipped = 0;
 		 if(config.getBoolean("Chat.FirstCharUpper")) {
 		 if(!e.getPlayer().isOp() && !e.getPlayer().hasPermission("link.chat.bypass")) {
@@ -67,17 +67,17 @@ public class otrs extends mtds implements Listener {
              if(banned.contains(lower.charAt(i))) {
                skipped++;
             }     
-         else {if(e.getPlayer().hasPermission("link.chat.colors")) {e.setMessage(rpcm(lower.substring(0, skipped) + lower.substring(skipped, skipped + 1).toUpperCase() + removeChar(lower, Integer.valueOf(skipped + 1))));return;}
-    	e.setMessage(lower.substring(0, skipped) + lower.substring(skipped, skipped + 1).toUpperCase() + removeChar(lower, Integer.valueOf(skipped + 1)));return;
+         else {if(e.getPlayer().hasPermission("link.chat.colors")) {e.setMessage(rpcm(lower.substring(0, skipped) + lower.substring(skipped, skipped + 1).toUpperCase() + removeChar(lower, skipped + 1)));return;}
+    	e.setMessage(lower.substring(0, skipped) + lower.substring(skipped, skipped + 1).toUpperCase() + removeChar(lower, skipped + 1));return;
     	 }
 		 }
-		 }else {e.setMessage(e.getMessage().replace('&', str.csimbol.charValue()));return;}
-		 }else {e.setMessage(e.getMessage().replace('&', str.csimbol.charValue()));}
+		 }else {e.setMessage(e.getMessage().replace('&', str.csimbol));return;}
+		 }else {e.setMessage(e.getMessage().replace('&', str.csimbol));}
 		 }
 		 
 		 private String rpcm(String text)
 		 {
-		 return text.replace('&', str.csimbol.charValue());
+		 return text.replace('&', str.csimbol);
 		 }
 	@EventHandler(ignoreCancelled = false, priority = EventPriority.MONITOR)
      public void blockCommand(PlayerCommandPreprocessEvent event) {
@@ -97,58 +97,58 @@ public class otrs extends mtds implements Listener {
 		config.getBoolean("Rules.enable");
 	 }	
 	private void bannedChars(List<Character> chars) {
- chars.add(Character.valueOf('0'));
- chars.add(Character.valueOf('1'));
- chars.add(Character.valueOf('2'));
- chars.add(Character.valueOf('3'));
- chars.add(Character.valueOf('4'));
- chars.add(Character.valueOf('5'));
- chars.add(Character.valueOf('6'));
- chars.add(Character.valueOf('7'));
- chars.add(Character.valueOf('8'));
- chars.add(Character.valueOf('9'));
+ chars.add('0');
+ chars.add('1');
+ chars.add('2');
+ chars.add('3');
+ chars.add('4');
+ chars.add('5');
+ chars.add('6');
+ chars.add('7');
+ chars.add('8');
+ chars.add('9');
 
- chars.add(Character.valueOf('/'));
- chars.add(Character.valueOf('*'));
- chars.add(Character.valueOf('-'));
- chars.add(Character.valueOf('+'));
+ chars.add('/');
+ chars.add('*');
+ chars.add('-');
+ chars.add('+');
 
- chars.add(Character.valueOf('.'));
- chars.add(Character.valueOf(','));
- chars.add(Character.valueOf('\''));
- chars.add(Character.valueOf('!'));
- chars.add(Character.valueOf('@'));
- chars.add(Character.valueOf('#'));
- chars.add(Character.valueOf('$'));
- chars.add(Character.valueOf('%'));
- chars.add(Character.valueOf('*'));
- chars.add(Character.valueOf('&'));
- chars.add(Character.valueOf('*'));
- chars.add(Character.valueOf('('));
- chars.add(Character.valueOf(')'));
- chars.add(Character.valueOf('-'));
- chars.add(Character.valueOf('_'));
- chars.add(Character.valueOf('='));
- chars.add(Character.valueOf('+'));
- chars.add(Character.valueOf('\\'));
- chars.add(Character.valueOf('|'));
- chars.add(Character.valueOf('`'));
- chars.add(Character.valueOf('{'));
- chars.add(Character.valueOf('}'));
- chars.add(Character.valueOf('['));
- chars.add(Character.valueOf(']'));
- chars.add(Character.valueOf('^'));
- chars.add(Character.valueOf('~'));
- chars.add(Character.valueOf('?'));
- chars.add(Character.valueOf('<'));
- chars.add(Character.valueOf('>'));
- chars.add(Character.valueOf(' '));
+ chars.add('.');
+ chars.add(',');
+ chars.add('\'');
+ chars.add('!');
+ chars.add('@');
+ chars.add('#');
+ chars.add('$');
+ chars.add('%');
+ chars.add('*');
+ chars.add('&');
+ chars.add('*');
+ chars.add('(');
+ chars.add(')');
+ chars.add('-');
+ chars.add('_');
+ chars.add('=');
+ chars.add('+');
+ chars.add('\\');
+ chars.add('|');
+ chars.add('`');
+ chars.add('{');
+ chars.add('}');
+ chars.add('[');
+ chars.add(']');
+ chars.add('^');
+ chars.add('~');
+ chars.add('?');
+ chars.add('<');
+ chars.add('>');
+ chars.add(' ');
  chars.add(str.csimbol);
 	}
 	
-	 public String removeChar(String args, Integer index)
+	 public String removeChar(String args, int index)
 	 {
-	 return args.substring(index.intValue(), args.length());
+	 return args.substring(index, args.length());
 	 }
 	 
 	 private static void sendparticle(Location loc, ParticleEffect effect) {

@@ -26,7 +26,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
       return true;
     }
     
-    Teleport.SaveLocation((Player)sender, linkarea, "Shopv." + p.getName().toLowerCase());
+    Teleport.SaveLocation(p, linkarea, "Shopv." + p.getName().toLowerCase());
     linkarea.set("Shopv." + p.getName().toLowerCase() + ".Enter_message", config.getString("default_message_teleport_vipshop"));
     
 

@@ -38,7 +38,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
           linkarea.reloadConfig();
           try
           {
-            Teleport.GoToArea((Player)sender, linkarea, "Shopv." + shopname, messages.getString("LinkDefine.Shop_vip_Messages.Not_Available").replace(str.PSimbol, p.getName()), linkarea.getString("Shopv." + shopname + ".Enter_message").replace("{shop}", args[0]).replace("{player}", p.getName()));
+            Teleport.GoToArea(p, linkarea, "Shopv." + shopname, messages.getString("LinkDefine.Shop_vip_Messages.Not_Available").replace(str.PSimbol, p.getName()), linkarea.getString("Shopv." + shopname + ".Enter_message").replace("{shop}", args[0]).replace("{player}", p.getName()));
           }
           catch(Exception e) {
         	  p.sendMessage(messages.getString("LinkDefine.Shop_vip_Messages.Not_Available").replace(str.PSimbol, p.getName()));
@@ -61,7 +61,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
           linkarea.reloadConfig();
           try
           {
-            Teleport.GoToArea((Player)sender, linkarea, "Shopv." + shopname, messages
+            Teleport.GoToArea(p, linkarea, "Shopv." + shopname, messages
                     .getString("LinkDefine.Shop_vip_Messages.Not_Available")
                     .replace(str.PSimbol, p.getName()), linkarea
                     .getString("Shopv." + shopname + ".Enter_message").replace("{shop}", args[0])
@@ -82,7 +82,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
  
       linkarea.reloadConfig();
       try {
-        Teleport.GoToArea((Player)sender, linkarea, "Shopv." + shopname, messages
+        Teleport.GoToArea(p, linkarea, "Shopv." + shopname, messages
                 .getString("LinkDefine.Shop_vip_Messages.Not_Available")
                 .replace(str.PSimbol, p.getName()), linkarea
                 .getString("Shopv." + shopname + ".Enter_message").replace("{shop}", args[0])
