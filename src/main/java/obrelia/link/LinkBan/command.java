@@ -86,51 +86,49 @@ public class command extends BanArgs implements CommandExecutor
 			}
 			else
 			{
-				Player p = sender;
-				if(isBannedTW(p.getItemInHand(), args[1]))
+				if(isBannedTW(sender.getItemInHand(), args[1]))
 				{
-				 p.sendMessage(str.Servername(messages.getString("ItenBan.isBanned")));
+				 sender.sendMessage(str.Servername(messages.getString("ItenBan.isBanned")));
 				}
-				else if(p.getItemInHand().getType() == Material.AIR)
+				else if(sender.getItemInHand().getType() == Material.AIR)
 				{
-				 p.sendMessage(str.Servername(messages.getString("ItenBan.noSelectedItem")));
+				 sender.sendMessage(str.Servername(messages.getString("ItenBan.noSelectedItem")));
 				}
 				else
 				{
-				 addList(lban, "Bans.Worlds."+ args[1] +"",getCItemMDada(p.getItemInHand()));
-				 p.sendMessage(str.Servername(messages.getString("ItenBan.banadd")));
+				 addList(lban, "Bans.Worlds."+ args[1] +"",getCItemMDada(sender.getItemInHand()));
+				 sender.sendMessage(str.Servername(messages.getString("ItenBan.banadd")));
 				}
 			}
 		    return true;
 		}
 		else
 		{
-			Player p = sender;
-			if(isBanned(p.getItemInHand(), p.getWorld()))
+			if(isBanned(sender.getItemInHand(), sender.getWorld()))
 			{
-				if(!AllWorl(p.getItemInHand()))
+				if(!AllWorl(sender.getItemInHand()))
 				{
-					if(p.getItemInHand().getType() == Material.AIR)
+					if(sender.getItemInHand().getType() == Material.AIR)
 					{
-					 p.sendMessage(str.Servername(messages.getString("ItenBan.noSelectedItem")));
+					 sender.sendMessage(str.Servername(messages.getString("ItenBan.noSelectedItem")));
 					}
 					else
 					{
-					 addList(lban, "Bans.Worlds."+ "ALL" +"", getCItemMDada(p.getItemInHand()));
-					 p.sendMessage(str.Servername(messages.getString("ItenBan.banadd")));
+					 addList(lban, "Bans.Worlds."+ "ALL" +"", getCItemMDada(sender.getItemInHand()));
+					 sender.sendMessage(str.Servername(messages.getString("ItenBan.banadd")));
 					}
 					return true;
 				}
-				p.sendMessage(str.Servername(messages.getString("ItenBan.isBanned")));
+				sender.sendMessage(str.Servername(messages.getString("ItenBan.isBanned")));
 			}
-			else if(p.getItemInHand().getType() == Material.AIR)
+			else if(sender.getItemInHand().getType() == Material.AIR)
 			{
-			 p.sendMessage(str.Servername(messages.getString("ItenBan.noSelectedItem")));
+			 sender.sendMessage(str.Servername(messages.getString("ItenBan.noSelectedItem")));
 			}
 			else
 			{
-			 addList(lban, "Bans.Worlds."+ "ALL" +"",getCItemMDada(p.getItemInHand()));
-			 p.sendMessage(str.Servername(messages.getString("ItenBan.banadd")));
+			 addList(lban, "Bans.Worlds."+ "ALL" +"",getCItemMDada(sender.getItemInHand()));
+			 sender.sendMessage(str.Servername(messages.getString("ItenBan.banadd")));
 			}
 		}
 			return false;
@@ -160,52 +158,50 @@ public class command extends BanArgs implements CommandExecutor
 				}
 		    	else
 				{
-					Player p = sender;
-					if(p.getItemInHand().getType() == Material.AIR)
+					if(sender.getItemInHand().getType() == Material.AIR)
 					{
-					 p.sendMessage(str.Servername(messages.getString("ItenBan.noSelectedItem")));
+					 sender.sendMessage(str.Servername(messages.getString("ItenBan.noSelectedItem")));
 					}
-					else if(!isBannedTW(p.getItemInHand(), args[1]))
+					else if(!isBannedTW(sender.getItemInHand(), args[1]))
 					{
-					 p.sendMessage(str.Servername(messages.getString("ItenBan.noBanned")));
+					 sender.sendMessage(str.Servername(messages.getString("ItenBan.noBanned")));
 					}
 					else
 					{
-					 removeList(lban, "Bans.Worlds."+ args[1] +"",getCItemMDada(p.getItemInHand()));
-					 if(!lban.isEmptyOrNull("Messages." + getCItemMDada(p.getItemInHand())) && !checkAllWorlds(p.getItemInHand(), p.getServer()))
+					 removeList(lban, "Bans.Worlds."+ args[1] +"",getCItemMDada(sender.getItemInHand()));
+					 if(!lban.isEmptyOrNull("Messages." + getCItemMDada(sender.getItemInHand())) && !checkAllWorlds(sender.getItemInHand(), sender.getServer()))
 					 {
-						lban.set("Messages." + getCItemMDada(p.getItemInHand()), null);
+						lban.set("Messages." + getCItemMDada(sender.getItemInHand()), null);
 						lban.saveConfig();
 					 }
-					 p.sendMessage(str.Servername(messages.getString("ItenBan.banremove")));
+					 sender.sendMessage(str.Servername(messages.getString("ItenBan.banremove")));
 					}
 				}
 		      return true;
 		    }
 		    else
 		    {
-		      Player p = sender;
-		      if(p.getItemInHand().getType() == Material.AIR)
+		      if(sender.getItemInHand().getType() == Material.AIR)
 			  {
-			   p.sendMessage(str.Servername(messages.getString("ItenBan.noSelectedItem")));
+			   sender.sendMessage(str.Servername(messages.getString("ItenBan.noSelectedItem")));
 			  }
-		      else if(!isBanned(p.getItemInHand(), p.getWorld()))
+		      else if(!isBanned(sender.getItemInHand(), sender.getWorld()))
 			  {
-		       p.sendMessage(str.Servername(messages.getString("ItenBan.noBanned")));
+		       sender.sendMessage(str.Servername(messages.getString("ItenBan.noBanned")));
 			  }
-		      else if(!containsList(lban, "Bans.Worlds."+ "ALL" +"",getCItemMDada(p.getItemInHand()))) 
+		      else if(!containsList(lban, "Bans.Worlds."+ "ALL" +"",getCItemMDada(sender.getItemInHand()))) 
 		      {
-		    	  p.sendMessage(str.Servername(messages.getString("ItenBan.invalidWorldSelection")));
+		    	  sender.sendMessage(str.Servername(messages.getString("ItenBan.invalidWorldSelection")));
 			  } 
 			  else
 			  {
-				  removeList(lban, "Bans.Worlds."+ "ALL" +"",getCItemMDada(p.getItemInHand()));
-				  if(!lban.isEmptyOrNull("Messages." + getCItemMDada(p.getItemInHand())) && !checkAllWorlds(p.getItemInHand(), p.getServer()))
+				  removeList(lban, "Bans.Worlds."+ "ALL" +"",getCItemMDada(sender.getItemInHand()));
+				  if(!lban.isEmptyOrNull("Messages." + getCItemMDada(sender.getItemInHand())) && !checkAllWorlds(sender.getItemInHand(), sender.getServer()))
 				  {
-					lban.set("Messages." + getCItemMDada(p.getItemInHand()), null);
+					lban.set("Messages." + getCItemMDada(sender.getItemInHand()), null);
 					lban.saveConfig();
 				  }
-			    p.sendMessage(str.Servername(messages.getString("ItenBan.banremove")));
+			    sender.sendMessage(str.Servername(messages.getString("ItenBan.banremove")));
 			  }
 		    }
 		    return false;
@@ -244,22 +240,21 @@ public class command extends BanArgs implements CommandExecutor
 		      }
 		      else 
 		      {
-		        Player p = sender;
 
-		        if(isBanned(p.getItemInHand(), p.getWorld()))
+		        if(isBanned(sender.getItemInHand(), sender.getWorld()))
 		        {
 		        	lban.reloadConfig();
-		        	lban.set("Messages." + getCItemMDada(p.getItemInHand()), arrayToString(args).replace("setmessage ", ""));
+		        	lban.set("Messages." + getCItemMDada(sender.getItemInHand()), arrayToString(args).replace("setmessage ", ""));
 		        	lban.saveConfig();
-		        	p.sendMessage(str.Servername("Menssagem de ban mudada para: " + arrayToString(args).replace("setmessage ", "")));
+		        	sender.sendMessage(str.Servername("Menssagem de ban mudada para: " + arrayToString(args).replace("setmessage ", "")));
 		        }
-		        else if(p.getItemInHand().getType() == Material.AIR)
+		        else if(sender.getItemInHand().getType() == Material.AIR)
 		        {
-		        	p.sendMessage(str.Servername(messages.getString("ItenBan.noSelectedItem")));
+		        	sender.sendMessage(str.Servername(messages.getString("ItenBan.noSelectedItem")));
 		        }
 				else
 				{
-					p.sendMessage(str.Servername(messages.getString("ItenBan.noBanned")));
+					sender.sendMessage(str.Servername(messages.getString("ItenBan.noBanned")));
 				}	
 		     }
 		    return false;
