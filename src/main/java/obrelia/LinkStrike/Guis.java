@@ -132,7 +132,6 @@ public static Inventory PStrike(String Namep) {
 	ItemStack WaringsView = new ItemStack(Material.NETHER_STAR);
 	ItemMeta WaringsViewMeta = WaringsView.getItemMeta();
 	WaringsViewMeta.setDisplayName(messages.getString("strikes.initialtrikes").replace("{player}", PlayerName));
-	WaringsView.setItemMeta(WaringsViewMeta);
 	WaringsView.setItemMeta(WaringsViewMeta);	
 	inv.setItem(4,WaringsView);
 	ItemStack Warings = new ItemStack(Material.REDSTONE_TORCH_ON);

@@ -73,8 +73,7 @@ public class events extends mtds implements Listener {
 
                         if (event.getItemStack() != stack) {//The item was changed..
                             ItemStack toPut = event.getItemStack();
-                            String toPut2 = getItemStack(toPut);
-                            sign.setLine(2, toPut2);//Set the new item
+                            sign.setLine(2, getItemStack(toPut));//Set the new item
                             sign.setLine(3, toPut.getAmount() + "");//And this is the amount of items..
                         }
                         if (event.getPrice() != price) {//The price was changed

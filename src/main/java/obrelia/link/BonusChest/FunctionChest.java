@@ -212,25 +212,23 @@ public class FunctionChest extends mtds{
 		if (cdPlayer.containsKey(player)) {
 			return;
 		}
-		final Player targetPlayer = player;
-		cdPlayer.put(targetPlayer, waitPlayerTime);
+		cdPlayer.put(player, waitPlayerTime);
 		int taskId = sh.scheduleSyncRepeatingTask(LinkMain.getMain(), new Runnable() {
 			int number = waitPlayerTime;
 			
 			@Override
 			public void run() {
 				if  (number > 0) 
-					cdPlayer.put(targetPlayer, --number);{
-					if (number == 0) {
-						sh.cancelTask(taskplayer.get(targetPlayer));
-						cdPlayer.remove(targetPlayer);
-						taskplayer.remove(targetPlayer);
-						playerBchest.remove(targetPlayer);
-					}
+					cdPlayer.put(player, --number);
+				if (number == 0) {
+					sh.cancelTask(taskplayer.get(player));
+					cdPlayer.remove(player);
+					taskplayer.remove(player);
+					playerBchest.remove(player);
 				}
 			}
 		}, 20L , 20L);
-		taskplayer.put(targetPlayer, taskId);
+		taskplayer.put(player, taskId);
 		
 	}
 

@@ -15,7 +15,6 @@ public class BanArgs extends mtds
 	{
 		    String label = lban.getString("Messages.labels." + getCItemMDada(item));
 		    if(label != null) return label.replace('&', str.csimbol);
-		    label = lban.getString("Messages.labels." + getCItemMDada(item));
 			return "" + item.getType().name() + " ";
 	}
 	public boolean isBanned(ItemStack item, World w)

@@ -13,7 +13,6 @@ import org.bukkit.World;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Player;
 
 public class linkMenu extends mtds implements CommandExecutor{
@@ -94,11 +93,9 @@ public class linkMenu extends mtds implements CommandExecutor{
 
 			Player p = (Player) sender;  
 
-			double mh;
-			mh = 20.0;
 
 			//Restaurar a vida dele
-			p.setHealth(mh);
+			p.setHealth(20.0);
 			p.setFoodLevel(20);
 			//Restaurar tudo com sucesso!
 			p.sendMessage(str.Servername("Life and food Restored"));
@@ -217,8 +214,7 @@ public class linkMenu extends mtds implements CommandExecutor{
 
 			}else{
 
-				ConsoleCommandSender b = Bukkit.getConsoleSender();
-				b.sendMessage(str.Servername("&bReloaded."));
+				Bukkit.getConsoleSender().sendMessage(str.Servername("&bReloaded."));
 
 				sender.sendMessage(str.Servername("&aReloaded."));
 				reload();

@@ -45,7 +45,6 @@ public class linkhelpcommand extends mtds implements CommandExecutor
 			}
 			if (args.length>0){
 				
-				final Player pf = pl;
 				// Counts down the cooldown once per second and clears the player's entries when it ends
 				int tskid = sh.scheduleSyncRepeatingTask(LinkMain.getMain(), new Runnable()
 				{
@@ -56,14 +55,14 @@ public class linkhelpcommand extends mtds implements CommandExecutor
 						if (delay > 0)
 						{
 							delay--;
-							cdPlayer.put(pf, delay);	
+							cdPlayer.put(pl, delay);	
 						}
 						if (delay == 0){
 							
-							sh.cancelTask(tsk.get(pf));
-							cdPlayer.remove(pf);
-							tsk.remove(pf);
-							if (isOk.containsKey(pf))isOk.remove(pf);
+							sh.cancelTask(tsk.get(pl));
+							cdPlayer.remove(pl);
+							tsk.remove(pl);
+							if (isOk.containsKey(pl))isOk.remove(pl);
 						}
 					}
 				

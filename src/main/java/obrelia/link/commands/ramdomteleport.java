@@ -62,8 +62,7 @@ public class ramdomteleport extends mtds implements CommandExecutor {
         int oX = x;
         int oY = y;
         int oZ = z;
-        Location l = location;
-        l.setY(l.getWorld().getHighestBlockYAt(l));
+        location.setY(location.getWorld().getHighestBlockYAt(location));
         while (isAir(world, x, y, z)) {
             if (--y < 0) {
                 break;

@@ -50,12 +50,7 @@ public class Updater {
 		conn.setConnectTimeout(10000);
 		conn.setReadTimeout(10000);
 		conn.addRequestProperty("User-Agent", "CriticalCheckerer");
-		BufferedReader reader=null;
-		try{
-			reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
-		}catch(Exception e){
-			throw e;
-		}
+		BufferedReader reader = new BufferedReader(new InputStreamReader(conn.getInputStream()));
 		String response = reader.readLine();
 		reader.close();
 		JSONArray array = (JSONArray) JSONValue.parse(response);

@@ -13,8 +13,7 @@ public class str
 	public static String Unenablecmd(){  return str.Servername("&cThis command has been disabled"); }
 	public static String Servername(String args){	return ChatColor.RESET + "[" + mtds.config.getString("server_name") + ChatColor.RESET + "] " + args.replace('&',str.csimbol); }
 	public static String Usage(String Command){
-		String MSG = str.csimbol + "6Use: /" + Command;
-		return str.Servername(MSG);
+		return str.Servername(str.csimbol + "6Use: /" + Command);
 	}
 	public static String InGame = str.csimbol + "cUse this InGame command";
 	public static String reloaded = str.csimbol + "cConfig reloaded";

@@ -101,8 +101,7 @@ public class Teleport
 	public static void GoToArea(Player player, String world, double x, double y, double z, float yaw, float pitch, String errorMsg)
 	{
 		if(Bukkit.getWorld(world) != null){
-			World World = Bukkit.getWorld(world);
-			player.teleport(new Location(World, x, y, z, yaw, pitch));
+			player.teleport(new Location(Bukkit.getWorld(world), x, y, z, yaw, pitch));
 		}
 		else{
 			player.sendMessage(errorMsg);
@@ -111,8 +110,7 @@ public class Teleport
 	public static void GoToArea(Player player, String world, int x, int y, int z, float yaw, float pitch, String errorMsg, String teleportMsg)
 	{
 		if(Bukkit.getWorld(world) != null){
-			World World = Bukkit.getWorld(world);
-			player.teleport(new Location(World, x, y, z, yaw, pitch));
+			player.teleport(new Location(Bukkit.getWorld(world), x, y, z, yaw, pitch));
 			player.sendMessage(teleportMsg);
 		}
 		else{
@@ -122,26 +120,22 @@ public class Teleport
 
 	public static Location getLocation(String world, int x, int y, int z, float yaw, float pitch)
 	{
-		World World = Bukkit.getWorld(world);
-		return new Location(World, x, y, z, yaw, pitch);
+		return new Location(Bukkit.getWorld(world), x, y, z, yaw, pitch);
 	}
 	public static Location getLocation(Player player)
 	{
-		World World1 = Bukkit.getWorld(player.getWorld().getName());
-		return new Location(World1, player.getLocation().getX(), player.getLocation().getY(), player.getLocation().getZ(), player.getLocation().getYaw(), player.getLocation().getPitch());
+		return new Location(Bukkit.getWorld(player.getWorld().getName()), player.getLocation().getX(), player.getLocation().getY(), player.getLocation().getZ(), player.getLocation().getYaw(), player.getLocation().getPitch());
 	}
 
 	public static Location getLocation(SimpleConfig config, String path)
 	{
-		World World = Bukkit.getWorld(config.getString(path+".world"));
-		return new Location(World, config.getDouble(path+".x"), config.getDouble(path+".y"), config.getDouble(path+".z"), (float)config.getDouble(path+".yaw"), (float)config.getDouble(path+".pitch"));
+		return new Location(Bukkit.getWorld(config.getString(path+".world")), config.getDouble(path+".x"), config.getDouble(path+".y"), config.getDouble(path+".z"), (float)config.getDouble(path+".yaw"), (float)config.getDouble(path+".pitch"));
 	}
 
 	public static void GoToArea(Player player, String world, int x, int y, int z, String errorMsg, String teleportMsg)
 	{
 		if(Bukkit.getWorld(world) != null){
-			World World = Bukkit.getWorld(world);
-			player.teleport(new Location(World, x, y, z));
+			player.teleport(new Location(Bukkit.getWorld(world), x, y, z));
 			player.sendMessage(teleportMsg);
 		}
 		else{

@@ -16,7 +16,7 @@ public class UUID extends mtds
 			if(!UUIDconf.getString("UUID." + player.getUniqueId()).equals(player.getName()))
 			{
 				final File uData = new File(getToThis(), "userdat" + File.separator + sendUUID(player) + ".yml");
-				try{File ll = new File(getToThis(), "userdat/" + player.getName() + ".yml");if(!uData.renameTo(ll) && uData.exists()) throw new Exception();}catch(Exception e)
+				try{if(!uData.renameTo(new File(getToThis(), "userdat/" + player.getName() + ".yml")) && uData.exists()) throw new Exception();}catch(Exception e)
 				{
 					LinkMain.GetLogger().warning("Error on Rename '" + player.getName() + "' Files");
 					return;

@@ -328,7 +328,6 @@ public class mtds {
 		temp.remove(text);
 		config.set(path, temp);
 		config.saveConfig();
-		config.saveConfig();
 	}
 
 	public Boolean containsList(SimpleConfig config_, String path, String text) {
@@ -603,8 +602,7 @@ public class mtds {
 	}// getHour
 
 	public Player getPlayer(String name) {
-		Player Player = Bukkit.getPlayer(name);
-		return Player;
+		return Bukkit.getPlayer(name);
 	}
 
 	public String getHour12h() {

@@ -67,7 +67,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
                     .getString("Shopv." + shopname + ".Enter_message").replace("{shop}", args[0])
                     .replace("{player}", p.getName()));
           }
-          catch (Exception localException1)
+          catch (Exception e)
           {
             p.sendMessage(messages.getString("LinkDefine.Shop_vip_Messages.Not_Available").replace(str.PSimbol, p.getName()));
           }
@@ -88,7 +88,7 @@ public boolean onCommand(CommandSender sender, Command cmd, String label, String
                 .getString("Shopv." + shopname + ".Enter_message").replace("{shop}", args[0])
                 .replace("{player}", p.getName()));
       }
-      catch (Exception localException2)
+      catch (Exception e)
       {
         p.sendMessage(messages.getString("LinkDefine.Shop_vip_Messages.Not_Available").replace(str.PSimbol, p.getName()));
       }
