@@ -13,25 +13,25 @@ public class BanArgs extends mtds
 {
 	public String getLabel(ItemStack item)
 	{
-		    String label = lban.getString("Messages.labels." + getCItemMDada(item));
+		    String label = lban.getString("Messages.labels." + getIdData(item));
 		    if(label != null) return label.replace('&', str.csimbol);
 			return "" + item.getType().name() + " ";
 	}
 	public boolean isBanned(ItemStack item, World w)
 	{
-		if(lban.getStringList("Bans.Worlds." + w.getName()).contains(getCItemMDada(item))) return true;
-		if(lban.getStringList("Bans.Worlds." + "ALL").contains(getCItemMDada(item))) return true;
+		if(lban.getStringList("Bans.Worlds." + w.getName()).contains(getIdData(item))) return true;
+		if(lban.getStringList("Bans.Worlds." + "ALL").contains(getIdData(item))) return true;
 		return false;
 	}
 	
 	public boolean isBanned(Block block, World w)
 	{
-		if(lban.getStringList("Bans.Worlds." + w.getName()).contains(getCItemMDada(block))) return true;
-		if(lban.getStringList("Bans.Worlds." + "ALL").contains(getCItemMDada(block))) return true;
+		if(lban.getStringList("Bans.Worlds." + w.getName()).contains(getIdData(block))) return true;
+		if(lban.getStringList("Bans.Worlds." + "ALL").contains(getIdData(block))) return true;
 		return false;
 	}
 	
-	public static String getCItemMDada(ItemStack item)
+	public static String getIdData(ItemStack item)
 	{
 		MaterialData matData = item.getData();
 		int data = 0;
@@ -43,7 +43,7 @@ public class BanArgs extends mtds
 		return "" + matData.getItemTypeId() + "_" + data + "";
 	}
 	
-	public static String getCItemMDada(Block block)
+	public static String getIdData(Block block)
 	{
 		int data = 0;
 		try 
@@ -55,20 +55,20 @@ public class BanArgs extends mtds
 	}
 	public void banMessage(Player player, ItemStack item)
 	{
-		 if(!lban.isEmptyOrNull("Messages." + getCItemMDada(item)))
+		 if(!lban.isEmptyOrNull("Messages." + getIdData(item)))
 		 {
-			 player.sendMessage(str.Servername(messages.getString("ItenBan.BennedWarning") + " " + lban.getString("Messages." + getCItemMDada(item))).replace(str.PSimbol, player.getName()).replace("{material}", "" + item.getType() + "").replace("{id}", "" + getCItemMDada(item) + ""));
+			 player.sendMessage(str.Servername(messages.getString("ItenBan.BennedWarning") + " " + lban.getString("Messages." + getIdData(item))).replace(str.PSimbol, player.getName()).replace("{material}", "" + item.getType() + "").replace("{id}", "" + getIdData(item) + ""));
 		 }
-		 else {player.sendMessage(str.Servername(messages.getString("ItenBan.bannedUndefined")).replace(str.PSimbol, player.getName()).replace("{material}", "" + item.getType() + "").replace("{id}", "" + getCItemMDada(item) + ""));}
+		 else {player.sendMessage(str.Servername(messages.getString("ItenBan.bannedUndefined")).replace(str.PSimbol, player.getName()).replace("{material}", "" + item.getType() + "").replace("{id}", "" + getIdData(item) + ""));}
 	}
 	
 	public void banMessage(Player player, Block block)
 	{
-		 if(!lban.isEmptyOrNull("Messages." + getCItemMDada(block)))
+		 if(!lban.isEmptyOrNull("Messages." + getIdData(block)))
 		 {
-			 player.sendMessage(str.Servername(messages.getString("ItenBan.BennedWarning") + " " + lban.getString("Messages." + getCItemMDada(block))).replace(str.PSimbol, player.getName()).replace("{material}", "" + block.getType() + "").replace("{id}", "" + getCItemMDada(block) + ""));
+			 player.sendMessage(str.Servername(messages.getString("ItenBan.BennedWarning") + " " + lban.getString("Messages." + getIdData(block))).replace(str.PSimbol, player.getName()).replace("{material}", "" + block.getType() + "").replace("{id}", "" + getIdData(block) + ""));
 		 }
-		 else {player.sendMessage(str.Servername(messages.getString("ItenBan.bannedUndefined")).replace(str.PSimbol, player.getName()).replace("{material}", "" + block.getType() + "").replace("{id}", "" + getCItemMDada(block) + ""));}
+		 else {player.sendMessage(str.Servername(messages.getString("ItenBan.bannedUndefined")).replace(str.PSimbol, player.getName()).replace("{material}", "" + block.getType() + "").replace("{id}", "" + getIdData(block) + ""));}
 	}
 	
 	/*Permissions*/
@@ -78,7 +78,7 @@ public class BanArgs extends mtds
 		{
 			return true;
 		} 
-		else if(player.hasPermission("link.lban.bypass."+getCItemMDada(item)+"")) 
+		else if(player.hasPermission("link.lban.bypass."+getIdData(item)+"")) 
 		{
 			return true;
 		}
@@ -91,7 +91,7 @@ public class BanArgs extends mtds
 		{
 			return true;
 		} 
-	    else if(player.hasPermission("link.lban.bypass." + getCItemMDada(block) + "")) 
+	    else if(player.hasPermission("link.lban.bypass." + getIdData(block) + "")) 
 		{
 			return true;
 		}

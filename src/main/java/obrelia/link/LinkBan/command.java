@@ -31,7 +31,7 @@ public class command extends BanArgs implements CommandExecutor
 			
 		if (args.length == 0)
 		{
-			lbamIMessage(sender);
+			lbanMenu(sender);
 		} 
 		else if ((args.length <= 2) && (args[0].equalsIgnoreCase("add")))
 		{
@@ -55,12 +55,12 @@ public class command extends BanArgs implements CommandExecutor
 		} 
 		else
 		{
-			lbamIMessage(sender);
+			lbanMenu(sender);
 		}
 			return true;
 	}
 		
-	private boolean lbamIMessage(CommandSender sender)
+	private boolean lbanMenu(CommandSender sender)
 	{
 		sender.sendMessage("&6======================= Link =======================".replace('&', str.csimbol));
 		sender.sendMessage("&6/lban add <World(Optional)>&f- &aAdds the selected item the banlist".replace('&', str.csimbol));
@@ -86,7 +86,7 @@ public class command extends BanArgs implements CommandExecutor
 			}
 			else
 			{
-				if(isBannedTW(sender.getItemInHand(), args[1]))
+				if(isBannedInWorld(sender.getItemInHand(), args[1]))
 				{
 				 sender.sendMessage(str.Servername(messages.getString("ItenBan.isBanned")));
 				}
@@ -96,7 +96,7 @@ public class command extends BanArgs implements CommandExecutor
 				}
 				else
 				{
-				 addList(lban, "Bans.Worlds."+ args[1] +"",getCItemMDada(sender.getItemInHand()));
+				 addList(lban, "Bans.Worlds."+ args[1] +"",getIdData(sender.getItemInHand()));
 				 sender.sendMessage(str.Servername(messages.getString("ItenBan.banadd")));
 				}
 			}
@@ -106,7 +106,7 @@ public class command extends BanArgs implements CommandExecutor
 		{
 			if(isBanned(sender.getItemInHand(), sender.getWorld()))
 			{
-				if(!AllWorl(sender.getItemInHand()))
+				if(!isBannedInAllWorlds(sender.getItemInHand()))
 				{
 					if(sender.getItemInHand().getType() == Material.AIR)
 					{
@@ -114,7 +114,7 @@ public class command extends BanArgs implements CommandExecutor
 					}
 					else
 					{
-					 addList(lban, "Bans.Worlds."+ "ALL" +"", getCItemMDada(sender.getItemInHand()));
+					 addList(lban, "Bans.Worlds."+ "ALL" +"", getIdData(sender.getItemInHand()));
 					 sender.sendMessage(str.Servername(messages.getString("ItenBan.banadd")));
 					}
 					return true;
@@ -127,16 +127,16 @@ public class command extends BanArgs implements CommandExecutor
 			}
 			else
 			{
-			 addList(lban, "Bans.Worlds."+ "ALL" +"",getCItemMDada(sender.getItemInHand()));
+			 addList(lban, "Bans.Worlds."+ "ALL" +"",getIdData(sender.getItemInHand()));
 			 sender.sendMessage(str.Servername(messages.getString("ItenBan.banadd")));
 			}
 		}
 			return false;
 	}
 		
-	private boolean AllWorl(ItemStack item)
+	private boolean isBannedInAllWorlds(ItemStack item)
 	{
-		if(lban.getStringList("Bans.Worlds." + "ALL").contains(getCItemMDada(item))) return true;
+		if(lban.getStringList("Bans.Worlds." + "ALL").contains(getIdData(item))) return true;
 		return false;
 	}
 		
@@ -162,16 +162,16 @@ public class command extends BanArgs implements CommandExecutor
 					{
 					 sender.sendMessage(str.Servername(messages.getString("ItenBan.noSelectedItem")));
 					}
-					else if(!isBannedTW(sender.getItemInHand(), args[1]))
+					else if(!isBannedInWorld(sender.getItemInHand(), args[1]))
 					{
 					 sender.sendMessage(str.Servername(messages.getString("ItenBan.noBanned")));
 					}
 					else
 					{
-					 removeList(lban, "Bans.Worlds."+ args[1] +"",getCItemMDada(sender.getItemInHand()));
-					 if(!lban.isEmptyOrNull("Messages." + getCItemMDada(sender.getItemInHand())) && !checkAllWorlds(sender.getItemInHand(), sender.getServer()))
+					 removeList(lban, "Bans.Worlds."+ args[1] +"",getIdData(sender.getItemInHand()));
+					 if(!lban.isEmptyOrNull("Messages." + getIdData(sender.getItemInHand())) && !checkAllWorlds(sender.getItemInHand(), sender.getServer()))
 					 {
-						lban.set("Messages." + getCItemMDada(sender.getItemInHand()), null);
+						lban.set("Messages." + getIdData(sender.getItemInHand()), null);
 						lban.saveConfig();
 					 }
 					 sender.sendMessage(str.Servername(messages.getString("ItenBan.banremove")));
@@ -189,16 +189,16 @@ public class command extends BanArgs implements CommandExecutor
 			  {
 		       sender.sendMessage(str.Servername(messages.getString("ItenBan.noBanned")));
 			  }
-		      else if(!containsList(lban, "Bans.Worlds."+ "ALL" +"",getCItemMDada(sender.getItemInHand()))) 
+		      else if(!containsList(lban, "Bans.Worlds."+ "ALL" +"",getIdData(sender.getItemInHand()))) 
 		      {
 		    	  sender.sendMessage(str.Servername(messages.getString("ItenBan.invalidWorldSelection")));
 			  } 
 			  else
 			  {
-				  removeList(lban, "Bans.Worlds."+ "ALL" +"",getCItemMDada(sender.getItemInHand()));
-				  if(!lban.isEmptyOrNull("Messages." + getCItemMDada(sender.getItemInHand())) && !checkAllWorlds(sender.getItemInHand(), sender.getServer()))
+				  removeList(lban, "Bans.Worlds."+ "ALL" +"",getIdData(sender.getItemInHand()));
+				  if(!lban.isEmptyOrNull("Messages." + getIdData(sender.getItemInHand())) && !checkAllWorlds(sender.getItemInHand(), sender.getServer()))
 				  {
-					lban.set("Messages." + getCItemMDada(sender.getItemInHand()), null);
+					lban.set("Messages." + getIdData(sender.getItemInHand()), null);
 					lban.saveConfig();
 				  }
 			    sender.sendMessage(str.Servername(messages.getString("ItenBan.banremove")));
@@ -244,7 +244,7 @@ public class command extends BanArgs implements CommandExecutor
 		        if(isBanned(sender.getItemInHand(), sender.getWorld()))
 		        {
 		        	lban.reloadConfig();
-		        	lban.set("Messages." + getCItemMDada(sender.getItemInHand()), arrayToString(args).replace("setmessage ", ""));
+		        	lban.set("Messages." + getIdData(sender.getItemInHand()), arrayToString(args).replace("setmessage ", ""));
 		        	lban.saveConfig();
 		        	sender.sendMessage(str.Servername("Menssagem de ban mudada para: " + arrayToString(args).replace("setmessage ", "")));
 		        }
@@ -283,10 +283,10 @@ public class command extends BanArgs implements CommandExecutor
 	      
 	        if(!isTrue)
 	        {
-	          if(isBannedTW(p.getItemInHand(), wName)) 
+	          if(isBannedInWorld(p.getItemInHand(), wName)) 
 	        	  isTrue = true;
 	 
-	          if(lban.getStringList("Bans.Worlds." + "ALL").contains(getCItemMDada(p.getItemInHand()))) 
+	          if(lban.getStringList("Bans.Worlds." + "ALL").contains(getIdData(p.getItemInHand()))) 
 	        	  isTrue = true;
 	        }
 	        if (isTrue)
@@ -299,11 +299,11 @@ public class command extends BanArgs implements CommandExecutor
 
 	          okMessage = true;
 
-	          if(lban.getStringList("Bans.Worlds." + "ALL").contains(getCItemMDada(p.getItemInHand()))) 
+	          if(lban.getStringList("Bans.Worlds." + "ALL").contains(getIdData(p.getItemInHand()))) 
 	        	  {p.sendMessage(messages.getString("Other.All")); return true;}
 	        }
 	     
-	      if(isBannedTW(p.getItemInHand(), wName)) 
+	      if(isBannedInWorld(p.getItemInHand(), wName)) 
 	    	  p.sendMessage(wName);
 	    }
 	    else 
@@ -318,9 +318,9 @@ public class command extends BanArgs implements CommandExecutor
 	    return false;
 	}
 	
-	private boolean isBannedTW(ItemStack item, String world)
+	private boolean isBannedInWorld(ItemStack item, String world)
 	{
-		if(lban.getStringList("Bans.Worlds." + world).contains(getCItemMDada(item))) return true;
+		if(lban.getStringList("Bans.Worlds." + world).contains(getIdData(item))) return true;
 		return false;
 	}
 		
@@ -331,11 +331,11 @@ public class command extends BanArgs implements CommandExecutor
 		    {
 		      String wName = w.getName();
 
-		      if (isBannedTW(item, wName))
+		      if (isBannedInWorld(item, wName))
 		      {
 		        isTrue = true;
 		      }
-		      else if(lban.getStringList("Bans.Worlds." + "ALL").contains(getCItemMDada(item)))
+		      else if(lban.getStringList("Bans.Worlds." + "ALL").contains(getIdData(item)))
 		      {
 		    	  isTrue = true;	    	  		
 		      }
