@@ -31,14 +31,14 @@ public class ramdomteleport extends mtds implements CommandExecutor {
 		return true;
 	}
 	
-	private int randomsi(double d) {
+	private int randomSign(double d) {
         int r = new Random().nextInt(2);
         if (r == 1)
             return (int) -d;
         return (int) d;
     }
     
-    private boolean bisunsafe(World world, int x, int y, int z) {
+    private boolean isUnsafe(World world, int x, int y, int z) {
         Block block = world.getBlockAt(x, y, z);
         Block above = world.getBlockAt(x, y+1, z);
         if (block.getType().isSolid())
@@ -50,7 +50,7 @@ public class ramdomteleport extends mtds implements CommandExecutor {
 
     
     private void randomize(Location loc, Player player) {
-           Location location = new Location(loc.getWorld(), randomsi(new Random().nextInt(1000)), 500, randomsi(new Random().nextInt(1000)), loc.getYaw(), loc.getPitch());
+           Location location = new Location(loc.getWorld(), randomSign(new Random().nextInt(1000)), 500, randomSign(new Random().nextInt(1000)), loc.getYaw(), loc.getPitch());
         player.teleport(safeY(location));
     }
     
@@ -68,21 +68,21 @@ public class ramdomteleport extends mtds implements CommandExecutor {
                 break;
             }
         }
-        if (bisunsafe(world, x, y, z)) {
+        if (isUnsafe(world, x, y, z)) {
             x = Math.round(location.getX()) == oX ? x - 1 : x + 1;
             z = Math.round(location.getZ()) == oZ ? z - 1 : z + 1;
         }
-        while (bisunsafe(world, x, y, z)) {
+        while (isUnsafe(world, x, y, z)) {
             if (--y <= 1) {
                 x = x + 1;
                 y = world.getHighestBlockYAt(x, z);
             }
         }
-        Location finally_ = new Location(world, x, y, z, location.getYaw(), location.getPitch());
-        if (y < 0 || isInvalidBlock(finally_.getBlock())) {
-            return safeY(new Location(world, randomsi(new Random().nextInt(1000)), oY, randomsi(new Random().nextInt(1000)), location.getYaw(), location.getPitch()));
+        Location safeLocation = new Location(world, x, y, z, location.getYaw(), location.getPitch());
+        if (y < 0 || isInvalidBlock(safeLocation.getBlock())) {
+            return safeY(new Location(world, randomSign(new Random().nextInt(1000)), oY, randomSign(new Random().nextInt(1000)), location.getYaw(), location.getPitch()));
         }
-        return finally_;
+        return safeLocation;
     }
     
     private boolean isInvalidBlock(Block block) {
