@@ -20,17 +20,17 @@ public class PlayerReader implements PlayerConfig {
 		pConfig = LinkMain.getSconfigManager().getNewConfig("userdat/"+player.getName()+".yml");
 	}
 	public PlayerReader(String player) {
-		if(!new File(getToThis(),"userdat/"+player+".yml").exists())
+		if(!new File(getAbsoluteDataFolder(),"userdat/"+player+".yml").exists())
 			throw new RuntimeException("Invalid Player '"+player+"'");
 		pConfig = LinkMain.getSconfigManager().getNewConfig("userdat/"+player+".yml");
 	}
 	@Override
 	public int getCash() {
-		return pConfig.getInt(GCT(ConfigType.Cash));
+		return pConfig.getInt(getPath(ConfigType.Cash));
 	}
 	@Override
 	public boolean AcceptedRules() {
-		return pConfig.getBoolean(GCT(ConfigType.AcceptedRules));
+		return pConfig.getBoolean(getPath(ConfigType.AcceptedRules));
 	}
 	@Override
 	public Strikes getStrikes() {
@@ -38,13 +38,13 @@ public class PlayerReader implements PlayerConfig {
 	}
 	@Override
 	public List<String> usedNames() {
-		if(pConfig.contains(GCT(ConfigType.UseNames)))
-			return pConfig.getStringList(GCT(ConfigType.UseNames));
+		if(pConfig.contains(getPath(ConfigType.UseNames)))
+			return pConfig.getStringList(getPath(ConfigType.UseNames));
 		return new ArrayList<String>();
 	}
 	@Override
 	public PlayerType getType() {
-		return PlayerType.valueOf(pConfig.getString(GCT(ConfigType.PlayerType)));
+		return PlayerType.valueOf(pConfig.getString(getPath(ConfigType.PlayerType)));
 	}
 
 	@Override
@@ -60,11 +60,11 @@ public class PlayerReader implements PlayerConfig {
 	}
 	@Override
 	public void setCash(int quanty) {
-		pConfig.set(GCT(ConfigType.Cash), quanty);
+		pConfig.set(getPath(ConfigType.Cash), quanty);
 	}
 	@Override
 	public void setAcceptedRules(boolean value) {
-		pConfig.set(GCT(ConfigType.AcceptedRules), value);
+		pConfig.set(getPath(ConfigType.AcceptedRules), value);
 	}
 	@Override
 	public void setExConfig(String path, Object value) {}
@@ -74,42 +74,42 @@ public class PlayerReader implements PlayerConfig {
 	}
 	@Override
 	public String getExString(String path) {
-		if(isBanned(path))
+		if(isReserved(path))
 			throw new RuntimeException("The path field can not start with default arguments of the PlayerConfig class.");
 		return pConfig.getString("External."+path);
 	}
 	@Override
 	public int getExInt(String path) {
-		if(isBanned(path))
+		if(isReserved(path))
 			throw new RuntimeException("The path field can not start with default arguments of the PlayerConfig class.");
 		return pConfig.getInt("External."+path);
 	}
 	@Override
 	public List<?> getExList(String path) {
-		if(isBanned(path))
+		if(isReserved(path))
 			throw new RuntimeException("The path field can not start with default arguments of the PlayerConfig class.");
 		return pConfig.getList("External."+path);
 	}
 	@Override
 	public Location getExLocation(String path, boolean getYP) {
-		if(isBanned(path))
+		if(isReserved(path))
 			throw new RuntimeException("The path field can not start with default arguments of the PlayerConfig class.");
 		return pConfig.getLocation("External."+path, getYP);
 	}
 	@Override
 	public ItemStack getExItemStack(String path) {
-		if(isBanned(path))
+		if(isReserved(path))
 			throw new RuntimeException("The path field can not start with default arguments of the PlayerConfig class.");
 		return pConfig.getItemStack("External."+path);
 	}
 	@Override
 	public void setusedNames(List<String> itens) {
-		pConfig.set(GCT(ConfigType.UseNames), itens);
+		pConfig.set(getPath(ConfigType.UseNames), itens);
 
 	}
 	@Override
 	public void setType(PlayerType type) {
-		pConfig.set(GCT(ConfigType.PlayerType), type.name());
+		pConfig.set(getPath(ConfigType.PlayerType), type.name());
 	}
 	@Override
 	public void createDefaultConfig() {
@@ -137,23 +137,23 @@ public class PlayerReader implements PlayerConfig {
 	}
 	@Override
 	public boolean contains(ConfigType ctype) {
-		return pConfig.contains(GCT(ctype));
+		return pConfig.contains(getPath(ctype));
 	}
-	private boolean isBanned(String text)
+	private boolean isReserved(String text)
 	{
-		if(text.startsWith(GCT(ConfigType.AcceptedRules))){
+		if(text.startsWith(getPath(ConfigType.AcceptedRules))){
 			return true;
-		}else if(text.startsWith(GCT(ConfigType.Cash))){
+		}else if(text.startsWith(getPath(ConfigType.Cash))){
 			return true;
-		}else if(text.startsWith(GCT(ConfigType.PlayerType))){
+		}else if(text.startsWith(getPath(ConfigType.PlayerType))){
 			return true;
-		}else if(text.startsWith(GCT(ConfigType.Strikes))){
+		}else if(text.startsWith(getPath(ConfigType.Strikes))){
 			return true;
-		}else if(text.startsWith(GCT(ConfigType.UseNames))){
+		}else if(text.startsWith(getPath(ConfigType.UseNames))){
 			return true;
 		}else return false;
 	}
-	private String GCT(ConfigType type)
+	private String getPath(ConfigType type)
 	{
 		if(type==ConfigType.AcceptedRules)
 			return "RulesAcptd";
@@ -168,7 +168,7 @@ public class PlayerReader implements PlayerConfig {
 		else
 			return "Strike";
 	}
-	private File getToThis()
+	private File getAbsoluteDataFolder()
 	{
 		String fileToPath = new File("").getAbsolutePath();
 		String DataFolder = LinkMain.getMain().getDataFolder().toString();

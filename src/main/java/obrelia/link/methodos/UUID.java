@@ -15,8 +15,8 @@ public class UUID extends mtds
 			UUIDconf.reloadConfig();
 			if(!UUIDconf.getString("UUID." + player.getUniqueId()).equals(player.getName()))
 			{
-				final File uData = new File(getToThis(), "userdat" + File.separator + sendUUID(player) + ".yml");
-				try{if(!uData.renameTo(new File(getToThis(), "userdat/" + player.getName() + ".yml")) && uData.exists()) throw new Exception();}catch(Exception e)
+				final File uData = new File(getAbsoluteDataFolder(), "userdat" + File.separator + getStoredName(player) + ".yml");
+				try{if(!uData.renameTo(new File(getAbsoluteDataFolder(), "userdat/" + player.getName() + ".yml")) && uData.exists()) throw new Exception();}catch(Exception e)
 				{
 					LinkMain.GetLogger().warning("Error on Rename '" + player.getName() + "' Files");
 					return;
@@ -27,7 +27,7 @@ public class UUID extends mtds
 		}catch (Exception ex){ex.printStackTrace();}
 	}
 
-	private static File getToThis()
+	private static File getAbsoluteDataFolder()
 	{
 		final String fileToPath = new File("").getAbsolutePath();
 		final String DataFolder = LinkMain.getMain().getDataFolder().toString();
@@ -41,7 +41,7 @@ public class UUID extends mtds
 	}
 
 	
-	public static String sendUUID(Player player)
+	public static String getStoredName(Player player)
 	{
 		String uuid = null;
 		UUIDconf.reloadConfig();
