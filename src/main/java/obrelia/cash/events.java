@@ -73,7 +73,7 @@ public class events extends mtds implements Listener {
 
                         if (event.getItemStack() != stack) {//The item was changed..
                             ItemStack toPut = event.getItemStack();
-                            sign.setLine(2, getItemStack(toPut));//Set the new item
+                            sign.setLine(2, itemToString(toPut));//Set the new item
                             sign.setLine(3, toPut.getAmount() + "");//And this is the amount of items..
                         }
                         if (event.getPrice() != price) {//The price was changed
@@ -93,7 +93,7 @@ public class events extends mtds implements Listener {
     }
 
     //Formats an item as "id" or "id:data"
-    private String getItemStack(ItemStack stack) {
+    private String itemToString(ItemStack stack) {
         int id = stack.getTypeId();
         int data = stack.getData().getData();
 

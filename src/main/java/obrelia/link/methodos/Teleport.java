@@ -78,18 +78,18 @@ public class Teleport
 		else{p.sendMessage(ExistMSG);}
 	}
 
-	public static void DeleteLocation(Player player, SimpleConfig DeleteLocation, String ConfigPath, String DeletedMSG,String NoAreaMSG)
+	public static void DeleteLocation(Player player, SimpleConfig config, String ConfigPath, String DeletedMSG,String NoAreaMSG)
 	{
-		DeleteLocation.reloadConfig();
-		if(DeleteLocation.contains(ConfigPath)){
-			DeleteLocation.set(ConfigPath + ".world", null);
-			DeleteLocation.set(ConfigPath + ".x", null);
-			DeleteLocation.set(ConfigPath + ".y", null);
-			DeleteLocation.set(ConfigPath + ".z", null);
-			DeleteLocation.set(ConfigPath + ".yaw", null);
-			DeleteLocation.set(ConfigPath + ".pitch", null);
-			DeleteLocation.set(ConfigPath, null);
-			DeleteLocation.saveConfig();
+		config.reloadConfig();
+		if(config.contains(ConfigPath)){
+			config.set(ConfigPath + ".world", null);
+			config.set(ConfigPath + ".x", null);
+			config.set(ConfigPath + ".y", null);
+			config.set(ConfigPath + ".z", null);
+			config.set(ConfigPath + ".yaw", null);
+			config.set(ConfigPath + ".pitch", null);
+			config.set(ConfigPath, null);
+			config.saveConfig();
 			if(DeletedMSG != null)
 			{
 				player.sendMessage(DeletedMSG);

@@ -95,12 +95,12 @@ public class rules extends mtds implements CommandExecutor {
 
 	private void getItensOnAccept(Player p, boolean isVip) {
 		if (isVip) {
-			for (String uh : config.getStringList("Rules.command.vip")) {
-				consoleCMD(uh, p.getName());
+			for (String command : config.getStringList("Rules.command.vip")) {
+				consoleCMD(command, p.getName());
 			}
         } else {
-			for (String uh : config.getStringList("Rules.command.member")) {
-				consoleCMD(uh, p.getName());
+			for (String command : config.getStringList("Rules.command.member")) {
+				consoleCMD(command, p.getName());
 			}
         }
     }

@@ -63,7 +63,7 @@ public class PlayerReceiveStrike extends Event
 		return this.CancelBroadcast;	
 	}
 	public String getMessage(){	return this.Message; }
-	public void setMessage(String joinMessage){ this.Message=joinMessage; }
+	public void setMessage(String message){ this.Message=message; }
 	public Strikes.StrikeType getStrikeType(){ return this.type; }
 	public void setStrikeType(Strikes.StrikeType type){ 
 		if(type==Strikes.StrikeType.STRIKE1){
