@@ -15,19 +15,19 @@ public class BanArgs extends mtds
 	{
 		    String label = lban.getString("Messages.labels." + getIdData(item));
 		    if(label != null) return label.replace('&', str.csimbol);
-			return "" + item.getType().name() + " ";
+			return item.getType().name() + " ";
 	}
 	public boolean isBanned(ItemStack item, World w)
 	{
 		if(lban.getStringList("Bans.Worlds." + w.getName()).contains(getIdData(item))) return true;
-		if(lban.getStringList("Bans.Worlds." + "ALL").contains(getIdData(item))) return true;
+		if(lban.getStringList("Bans.Worlds.ALL").contains(getIdData(item))) return true;
 		return false;
 	}
 	
 	public boolean isBanned(Block block, World w)
 	{
 		if(lban.getStringList("Bans.Worlds." + w.getName()).contains(getIdData(block))) return true;
-		if(lban.getStringList("Bans.Worlds." + "ALL").contains(getIdData(block))) return true;
+		if(lban.getStringList("Bans.Worlds.ALL").contains(getIdData(block))) return true;
 		return false;
 	}
 	
@@ -40,7 +40,7 @@ public class BanArgs extends mtds
 			data = matData.getData();
 		}
 		catch (Exception e) {}
-		return "" + matData.getItemTypeId() + "_" + data + "";
+		return matData.getItemTypeId() + "_" + data;
 	}
 	
 	public static String getIdData(Block block)
@@ -51,24 +51,24 @@ public class BanArgs extends mtds
 			data = block.getData();
 		}
 		catch (Exception e) {}
-		return "" + block.getTypeId() + "_" + data + "";
+		return block.getTypeId() + "_" + data;
 	}
 	public void banMessage(Player player, ItemStack item)
 	{
 		 if(!lban.isEmptyOrNull("Messages." + getIdData(item)))
 		 {
-			 player.sendMessage(str.Servername(messages.getString("ItenBan.BennedWarning") + " " + lban.getString("Messages." + getIdData(item))).replace(str.PSimbol, player.getName()).replace("{material}", "" + item.getType() + "").replace("{id}", "" + getIdData(item) + ""));
+			 player.sendMessage(str.Servername(messages.getString("ItenBan.BennedWarning") + " " + lban.getString("Messages." + getIdData(item))).replace(str.PSimbol, player.getName()).replace("{material}", "" + item.getType()).replace("{id}", getIdData(item)));
 		 }
-		 else {player.sendMessage(str.Servername(messages.getString("ItenBan.bannedUndefined")).replace(str.PSimbol, player.getName()).replace("{material}", "" + item.getType() + "").replace("{id}", "" + getIdData(item) + ""));}
+		 else {player.sendMessage(str.Servername(messages.getString("ItenBan.bannedUndefined")).replace(str.PSimbol, player.getName()).replace("{material}", "" + item.getType()).replace("{id}", getIdData(item)));}
 	}
 	
 	public void banMessage(Player player, Block block)
 	{
 		 if(!lban.isEmptyOrNull("Messages." + getIdData(block)))
 		 {
-			 player.sendMessage(str.Servername(messages.getString("ItenBan.BennedWarning") + " " + lban.getString("Messages." + getIdData(block))).replace(str.PSimbol, player.getName()).replace("{material}", "" + block.getType() + "").replace("{id}", "" + getIdData(block) + ""));
+			 player.sendMessage(str.Servername(messages.getString("ItenBan.BennedWarning") + " " + lban.getString("Messages." + getIdData(block))).replace(str.PSimbol, player.getName()).replace("{material}", "" + block.getType()).replace("{id}", getIdData(block)));
 		 }
-		 else {player.sendMessage(str.Servername(messages.getString("ItenBan.bannedUndefined")).replace(str.PSimbol, player.getName()).replace("{material}", "" + block.getType() + "").replace("{id}", "" + getIdData(block) + ""));}
+		 else {player.sendMessage(str.Servername(messages.getString("ItenBan.bannedUndefined")).replace(str.PSimbol, player.getName()).replace("{material}", "" + block.getType()).replace("{id}", getIdData(block)));}
 	}
 	
 	/*Permissions*/
@@ -78,7 +78,7 @@ public class BanArgs extends mtds
 		{
 			return true;
 		} 
-		else if(player.hasPermission("link.lban.bypass."+getIdData(item)+"")) 
+		else if(player.hasPermission("link.lban.bypass."+getIdData(item))) 
 		{
 			return true;
 		}
@@ -91,7 +91,7 @@ public class BanArgs extends mtds
 		{
 			return true;
 		} 
-	    else if(player.hasPermission("link.lban.bypass." + getIdData(block) + "")) 
+	    else if(player.hasPermission("link.lban.bypass." + getIdData(block))) 
 		{
 			return true;
 		}

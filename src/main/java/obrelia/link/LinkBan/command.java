@@ -96,7 +96,7 @@ public class command extends BanArgs implements CommandExecutor
 				}
 				else
 				{
-				 addList(lban, "Bans.Worlds."+ args[1] +"",getIdData(sender.getItemInHand()));
+				 addList(lban, "Bans.Worlds." + args[1],getIdData(sender.getItemInHand()));
 				 sender.sendMessage(str.Servername(messages.getString("ItenBan.banadd")));
 				}
 			}
@@ -114,7 +114,7 @@ public class command extends BanArgs implements CommandExecutor
 					}
 					else
 					{
-					 addList(lban, "Bans.Worlds."+ "ALL" +"", getIdData(sender.getItemInHand()));
+					 addList(lban, "Bans.Worlds.ALL", getIdData(sender.getItemInHand()));
 					 sender.sendMessage(str.Servername(messages.getString("ItenBan.banadd")));
 					}
 					return true;
@@ -127,7 +127,7 @@ public class command extends BanArgs implements CommandExecutor
 			}
 			else
 			{
-			 addList(lban, "Bans.Worlds."+ "ALL" +"",getIdData(sender.getItemInHand()));
+			 addList(lban, "Bans.Worlds.ALL",getIdData(sender.getItemInHand()));
 			 sender.sendMessage(str.Servername(messages.getString("ItenBan.banadd")));
 			}
 		}
@@ -136,7 +136,7 @@ public class command extends BanArgs implements CommandExecutor
 		
 	private boolean isBannedInAllWorlds(ItemStack item)
 	{
-		if(lban.getStringList("Bans.Worlds." + "ALL").contains(getIdData(item))) return true;
+		if(lban.getStringList("Bans.Worlds.ALL").contains(getIdData(item))) return true;
 		return false;
 	}
 		
@@ -168,7 +168,7 @@ public class command extends BanArgs implements CommandExecutor
 					}
 					else
 					{
-					 removeList(lban, "Bans.Worlds."+ args[1] +"",getIdData(sender.getItemInHand()));
+					 removeList(lban, "Bans.Worlds." + args[1],getIdData(sender.getItemInHand()));
 					 if(!lban.isEmptyOrNull("Messages." + getIdData(sender.getItemInHand())) && !checkAllWorlds(sender.getItemInHand(), sender.getServer()))
 					 {
 						lban.set("Messages." + getIdData(sender.getItemInHand()), null);
@@ -189,13 +189,13 @@ public class command extends BanArgs implements CommandExecutor
 			  {
 		       sender.sendMessage(str.Servername(messages.getString("ItenBan.noBanned")));
 			  }
-		      else if(!containsList(lban, "Bans.Worlds."+ "ALL" +"",getIdData(sender.getItemInHand()))) 
+		      else if(!containsList(lban, "Bans.Worlds.ALL",getIdData(sender.getItemInHand()))) 
 		      {
 		    	  sender.sendMessage(str.Servername(messages.getString("ItenBan.invalidWorldSelection")));
 			  } 
 			  else
 			  {
-				  removeList(lban, "Bans.Worlds."+ "ALL" +"",getIdData(sender.getItemInHand()));
+				  removeList(lban, "Bans.Worlds.ALL",getIdData(sender.getItemInHand()));
 				  if(!lban.isEmptyOrNull("Messages." + getIdData(sender.getItemInHand())) && !checkAllWorlds(sender.getItemInHand(), sender.getServer()))
 				  {
 					lban.set("Messages." + getIdData(sender.getItemInHand()), null);
@@ -286,7 +286,7 @@ public class command extends BanArgs implements CommandExecutor
 	          if(isBannedInWorld(p.getItemInHand(), wName)) 
 	        	  isTrue = true;
 	 
-	          if(lban.getStringList("Bans.Worlds." + "ALL").contains(getIdData(p.getItemInHand()))) 
+	          if(lban.getStringList("Bans.Worlds.ALL").contains(getIdData(p.getItemInHand()))) 
 	        	  isTrue = true;
 	        }
 	        if (isTrue)
@@ -299,7 +299,7 @@ public class command extends BanArgs implements CommandExecutor
 
 	          okMessage = true;
 
-	          if(lban.getStringList("Bans.Worlds." + "ALL").contains(getIdData(p.getItemInHand()))) 
+	          if(lban.getStringList("Bans.Worlds.ALL").contains(getIdData(p.getItemInHand()))) 
 	        	  {p.sendMessage(messages.getString("Other.All")); return true;}
 	        }
 	     
@@ -335,7 +335,7 @@ public class command extends BanArgs implements CommandExecutor
 		      {
 		        isTrue = true;
 		      }
-		      else if(lban.getStringList("Bans.Worlds." + "ALL").contains(getIdData(item)))
+		      else if(lban.getStringList("Bans.Worlds.ALL").contains(getIdData(item)))
 		      {
 		    	  isTrue = true;	    	  		
 		      }
