@@ -106,7 +106,6 @@ public class StrikeMSG  extends mtds implements CommandExecutor {
 	}
 	
 	private void sendBroadcast(Strikes strike){
-		Player p = Bukkit.getServer().getPlayer(strike.getPlayerName());
 		Bukkit.getServer().broadcastMessage(StrikeC.getString("Strikes.Notfy").replace("{number}", strike.getStrikes()+"").replace(str.PSimbol, strike.getPlayerName()));
 	}
 

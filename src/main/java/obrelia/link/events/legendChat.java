@@ -28,11 +28,9 @@ public class legendChat extends mtds implements Listener {
 					clantag = clantag.toUpperCase();
 				}
 				if(SimpleClans.getInstance().getClanManager().getClanPlayer(e.getSender()) != null && e.getTags().contains("clantag")) {
-					if(SimpleClans.getInstance().getClanManager().getClanPlayer(e.getSender()) != null) {					
-						e.setTagValue("clantag", messages.getString("Other.SChatClans")
-								.replace("{clanTagLabel}", clantag)
-								.replace("{clanName}", clanname));
-				}
+					e.setTagValue("clantag", messages.getString("Other.SChatClans")
+							.replace("{clanTagLabel}", clantag)
+							.replace("{clanName}", clanname));
 				}
 			}
 		} catch (@SuppressWarnings("unused") Exception ex) {	

@@ -310,7 +310,7 @@ public class mtds {
 	}
 
 	public Boolean contaisCommands(SimpleConfig config, String path, String command) {
-		if ((config.getStringList(path).contains(command))) {
+		if (config.getStringList(path).contains(command)) {
 			return true;
 		}
 		return false;
@@ -332,7 +332,7 @@ public class mtds {
 
 	public Boolean containsList(SimpleConfig config_, String path, String text) {
 		List<String> temp = config_.getStringList(path);
-		if ((temp).contains(text)) {
+		if (temp.contains(text)) {
 			return true;
 		} else {
 			return false;
@@ -549,7 +549,7 @@ public class mtds {
 			List<String> staffgroup = staff.getStringList(div);
 			String colorf = "";
 			if (!color.isEmpty()) {
-				colorf += ("&".replace('&', str.csimbol)) + color;
+				colorf += str.csimbol + color;
 			}
 
 			sender.sendMessage(staffName);
@@ -625,8 +625,6 @@ public class mtds {
 	public static void Educationmsg(Player sender) {
 		Calendar c1 = Calendar.getInstance();
 		int hora = c1.get(Calendar.HOUR_OF_DAY);
-		@SuppressWarnings("unused")
-		int min = c1.get(Calendar.MINUTE);
 
 		if (hora > 6 && hora < 13) {// manha
 
